@@ -1,0 +1,90 @@
+package com.prisalin.musen.activities;
+
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.BindView;
+
+import com.android.volley.VolleyError;
+import com.prisalin.musen.MyApp;
+import com.prisalin.musen.R;
+import com.prisalin.musen.base.activity.BaseTitleActivity;
+import com.prisalin.musen.beans.AboutUsBean;
+import com.prisalin.musen.beans.ResBean;
+import com.prisalin.musen.http.HttpVolley;
+import com.prisalin.musen.http.VolleyListener;
+import com.prisalin.musen.utils.FastJsonUtils;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AboutUsActivity extends BaseTitleActivity {
+    @BindView(R.id.wb_about_us)
+    WebView wbAboutUs;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_about_us;
+    }
+
+    @Override
+    protected void initData() {
+        titleBar.setTitleBarBackgroundColor(getResources().getColor(R.color.white));
+        setTtle("关于我们");
+        titleBar.LeftPadding(10, 10, 10, 10);
+        titleBar.CenterPadding(0, 0, 20, 0);
+        GetAboutUs();
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        initWebView();
+    }
+
+    private void initWebView() {
+        WebSettings webSettings = wbAboutUs.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        wbAboutUs.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        webSettings.setAllowFileAccess(true);
+        webSettings.setBuiltInZoomControls(false);
+        wbAboutUs.setBackgroundColor(0);
+    }
+
+    private void GetAboutUs() {
+        Map<String, String> map = new HashMap<>();
+        HttpVolley.RequestPost(this, "http://203.0.113.10/appSysAboutUs/searchAll.ph", "abouts", map,
+                new VolleyListener() {
+                    @Override
+                    public void onSuccess(String result) {
+                        ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
+                        if ("40000".equals(obj.getCode())) {
+                            final List<AboutUsBean> aboutUsBeans = FastJsonUtils.getPersonList(obj.getResobj(), AboutUsBean.class);
+                            String AuIntrodution = aboutUsBeans.get(0).getAuIntrodution();
+                            wbAboutUs.loadData(TextUtils.isEmpty(AuIntrodution) ? "暂无简介" : AuIntrodution, "text/html; charset=UTF-8", null);
+                        }
+                    }
+
+                    @Override
+                    public void onError(VolleyError error) {
+
+                    }
+                });
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MyApp.getHttpQueue().cancelAll("about");
+    }
+}

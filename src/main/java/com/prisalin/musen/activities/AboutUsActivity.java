@@ -85,6 +85,6 @@ public class AboutUsActivity extends BaseTitleActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MyApp.getHttpQueue().cancelAll("about");
+        MyApp.getHttpQueue().cancelAll("abouts");
     }
 }

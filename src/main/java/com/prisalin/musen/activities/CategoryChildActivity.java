@@ -83,7 +83,7 @@ public class CategoryChildActivity extends BaseDataActivity {
         showProgress();
         Map<String, String> parmas3 = new HashMap<>();
         if (!TextUtils.isEmpty(cvid02Uuid)){
-            parmas3.put("cvid02uuid", cvid02Uuid);
+            parmas3.put("cvid02Uuid", cvid02Uuid);
         }
         if (!TextUtils.isEmpty(cvid01labels)){
             parmas3.put("cvid01labels",cvid01labels);

@@ -97,6 +97,7 @@ public class DiscoverHotListActivity extends BaseTitleActivity {
                     if (lsit == null || lsit.size() == 0) {
                         ToastUtil.showShort(context, "没有更多了");
                     } else {
+                        mList.clear();
                         mList.addAll(lsit);
                         mAdapter.notifyDataSetChanged();
                     }

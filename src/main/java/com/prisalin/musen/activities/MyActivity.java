@@ -149,6 +149,7 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
         myShouCangAdapter = new ShouCangAdapter(context, shoucanglist);
         shouCangWZAdapter = new WenZhangAdapter(context, wenzhangList);
         lv_my_shoucang.setAdapter(myShouCangAdapter);
+        lv_my_shoucang.setOnItemClickListener(listener);
 
         //设置EditText不可编辑
         edtName.setFocusable(false);
@@ -363,6 +364,12 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         switch (checkedId) {
+            case R.id.rb_shoucang:
+                if (fragments == null) {
+                    initFragment();
+                }
+                showFragment(1);
+                break;
             case R.id.rb_huancun:
                 lv_my_shoucang.setAdapter(myShouCangAdapter);
                 myShouCangAdapter.notifyDataSetChanged();

@@ -95,8 +95,8 @@ public class SlideActivity extends BaseTitleActivity implements AdapterView.OnIt
             }
         }, list).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setPageIndicator(new int[]{
-                        R.drawable.xuanzhong,
-                        R.drawable.weixuanzhong,});
+                        R.drawable.weixuanzhong,
+                        R.drawable.xuanzhong,});
 
         banner.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -163,6 +163,7 @@ public class SlideActivity extends BaseTitleActivity implements AdapterView.OnIt
                     List<HuaTiBean> bean = FastJsonUtils.getPersonList(res.getResobj(), HuaTiBean.class);
                     huatilist.clear();
                     huatilist.addAll(bean);
+                    huaTiAdapter = new HuaTiAdapter(context, huatilist);
                     lvHuati.setAdapter(huaTiAdapter);
                 } else {
                     ToastUtil.showShort(context, "获取话题失败");

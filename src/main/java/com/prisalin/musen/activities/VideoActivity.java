@@ -763,20 +763,17 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
     public UMShareListener umShareListener = new UMShareListener() {
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            dialog.dismissDialog();
             addsharenum();
             ToastUtil.showShort(VideoActivity.this, "分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            dialog.dismissDialog();
             ToastUtil.showShort(VideoActivity.this, "分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            dialog.dismissDialog();
             ToastUtil.showShort(VideoActivity.this, "用户取消分享");
 
         }

@@ -153,7 +153,7 @@ public class MovieLookFragment extends BaseTitleFragment {
 
                     }else {
                         singList.addAll(bean.getSingList());
-                        setHorizontalGridView(hLvTag,singList.size(),90);
+                        setHorizontalGridView(hLvTag,singList.size() + 1,90);
                         movieLookTagAdapter.notifyDataSetChanged();
                     }
                 } else {

@@ -1,0 +1,14 @@
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+/**
+ * Stand-in for Umeng social's UMImage: the picture of a share, by its address.
+ */
+public class UMImage {
+    public final String url;
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,15 @@
+package org.xutils.ex;
+
+/**
+ * Stand-in for xUtils3's DbException: a DbManager call failed.
+ */
+public class DbException extends Exception {
+
+    public DbException(String message) {
+        super(message);
+    }
+
+    public DbException(Throwable cause) {
+        super(cause);
+    }
+}

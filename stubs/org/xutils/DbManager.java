@@ -107,7 +107,8 @@ public final class DbManager {
             if (rowId == -1) throw new DbException("cannot save " + entity);
             if (newId) {
                 Class<?> t = table.id.getType();
-                table.id.set(entity, t == int.class || t == Integer.class ? Integer.valueOf((int) rowId) : Long.valueOf(rowId));
+                if (t == int.class || t == Integer.class) table.id.set(entity, (int) rowId);
+                else table.id.set(entity, rowId);
             }
         } catch (SQLException | IllegalAccessException e) {
             throw new DbException(e);

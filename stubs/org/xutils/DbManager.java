@@ -79,6 +79,8 @@ public final class DbManager {
     private final DaoConfig config;
     private final Map<Class<?>, TableInfo> tables = new HashMap<>();
     private SQLiteDatabase db;
+    /** The application the database was opened for; a new one (x.Ext.init again) reopens it. */
+    private Context openedFor;
 
     DbManager(DaoConfig config) {
         this.config = config;
@@ -167,8 +169,9 @@ public final class DbManager {
     /** Opens the database when needed and creates the entity's table on its first use. */
     private synchronized TableInfo table(Class<?> type) throws DbException {
         try {
-            if (db == null || !db.isOpen()) {
-                db = x.app().openOrCreateDatabase(config.dbName, Context.MODE_PRIVATE, null);
+            if (db == null || !db.isOpen() || openedFor != x.app()) {
+                openedFor = x.app();
+                db = openedFor.openOrCreateDatabase(config.dbName, Context.MODE_PRIVATE, null);
                 if (db.getVersion() != config.dbVersion) db.setVersion(config.dbVersion);
                 tables.clear();
             }

@@ -12,7 +12,7 @@ import java.util.Map;
  * (http()), view injection (view()) and databases (getDb).
  */
 public final class x {
-    private static Application app;
+    private static volatile Application app;
     private static final HttpManager HTTP = new HttpManager();
     private static final ViewInjector VIEW = new ViewInjector();
     private static final Map<String, DbManager> DBS = new HashMap<>();
@@ -47,10 +47,7 @@ public final class x {
         }
 
         public static void init(Application application) {
-            synchronized (x.class) {
-                app = application;
-                DBS.clear();
-            }
+            app = application;
         }
     }
 }

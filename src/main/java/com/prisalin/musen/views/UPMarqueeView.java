@@ -1,6 +1,8 @@
 package com.prisalin.musen.views;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,21 @@ import android.widget.ViewFlipper;
 import java.util.List;
 
 /**
- * Vertical marquee: shows the given views one at a time, each sliding up every 3 s. A click on a
- * view reports its index in the list given to setViews.
+ * Vertical marquee: shows the given views one at a time, each sliding up every 3 s while the view
+ * is attached. A click on a view reports its index in the list given to setViews. The timer is its
+ * own rather than ViewFlipper's, which also waits for the window to report itself visible.
  */
 public class UPMarqueeView extends ViewFlipper {
+    private static final long INTERVAL = 3000;
     private OnItemClickListener onItemClickListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable flipTask = new Runnable() {
+        @Override
+        public void run() {
+            showNext();
+            handler.postDelayed(this, INTERVAL);
+        }
+    };
 
     public interface OnItemClickListener {
         void onItemClick(int position, View view);
@@ -27,7 +39,6 @@ public class UPMarqueeView extends ViewFlipper {
 
     public UPMarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setFlipInterval(3000);
         setInAnimation(slide(1f, 0f));
         setOutAnimation(slide(0f, -1f));
     }
@@ -40,7 +51,7 @@ public class UPMarqueeView extends ViewFlipper {
     }
 
     public void setViews(List<View> views) {
-        stopFlipping();
+        handler.removeCallbacks(flipTask);
         removeAllViews();
         if (views == null) {
             return;
@@ -61,9 +72,24 @@ public class UPMarqueeView extends ViewFlipper {
             });
             addView(view);
         }
-        if (views.size() > 1) {
-            startFlipping();
+        if (views.size() > 1 && isAttachedToWindow()) {
+            handler.postDelayed(flipTask, INTERVAL);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(flipTask);
+        if (getChildCount() > 1) {
+            handler.postDelayed(flipTask, INTERVAL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeCallbacks(flipTask);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

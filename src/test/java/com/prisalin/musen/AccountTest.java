@@ -119,6 +119,7 @@ public class AccountTest extends AppTest {
         assertTrue(set.isFinishing());
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        settle();
     }
 
     @Test

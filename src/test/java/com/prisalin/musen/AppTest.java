@@ -32,6 +32,8 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() {
+        // ButterKnife re-enables clicks through a posted task: let it run before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

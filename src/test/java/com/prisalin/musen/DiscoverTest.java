@@ -3,6 +3,8 @@ package com.prisalin.musen;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,72 +18,92 @@ import com.prisalin.musen.views.UPMarqueeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The Discover tab of MainActivity and the screens it opens. */
+/** The Discover tab of MainActivity and the screens it opens; its static helpers serve the other tab tests. */
 public class DiscoverTest extends AppTest {
-    private MainActivity main;
     private View tab;
 
-    private void openTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_main_discover).performClick();
-        tab = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
-        waitFor(() -> list(R.id.fLv1).getChildCount() > 0 && ((GridView) tab.findViewById(R.id.gvLabel)).getCount() > 0);
+    /** Starts MainActivity, picks the tab and returns its view once the list has rows. */
+    static View openTab(int button, int index, int list) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(button).performClick();
+        View tab = main.getSupportFragmentManager().findFragmentByTag("tab" + index).getView();
+        waitFor(() -> ((ViewGroup) tab.findViewById(list)).getChildCount() > 0);
+        return tab;
     }
 
-    private ListView list(int id) {
-        return (ListView) tab.findViewById(id);
+    /** The screen started last, checked to be of the type. */
+    static Intent started(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
-    private Intent next() {
-        return shadowOf(main).getNextStartedActivity();
-    }
-
-    private static void click(GridView grid, int i) {
-        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
-    }
-
-    private static Activity start(Class<? extends Activity> type, Intent intent, String shown) throws Exception {
+    /** Starts the screen as its caller did and waits until a row of its list shows the text. */
+    static Activity open(Class<? extends Activity> type, Intent intent, int list, String shown) throws Exception {
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        waitFor(() -> texts(screen).contains(shown));
+        waitFor(() -> rows((AdapterView<?>) screen.findViewById(list)).contains(shown));
         return screen;
+    }
+
+    /** The texts of all the rows of a list, laid out or not. */
+    static String rows(AdapterView<?> list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            out.append(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out.toString();
+    }
+
+    static void tap(AdapterView<?> list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+    }
+
+    private void discover() throws Exception {
+        tab = openTab(R.id.rb_main_discover, 2, R.id.fLv1);
+    }
+
+    private TextView follow(int row) {
+        return (TextView) ((ListView) tab.findViewById(R.id.fLv1)).getChildAt(row).findViewById(R.id.tvFollow);
     }
 
     @Test
     public void showsMarqueeTopicsAndUserSections() throws Exception {
-        openTab();
+        discover();
+        GridView topics = (GridView) tab.findViewById(R.id.gvLabel);
+        waitFor(() -> topics.getCount() > 0);
         String shown = texts(tab);
         for (String s : new String[]{"雨季往事", "暑期档", "全部", "深焦影评团", "林晓", "晓光粉丝团", "小城影像", "远山影业"}) {
             assertTrue(s, shown.contains(s));
         }
         ((UPMarqueeView) tab.findViewById(R.id.upview)).getCurrentView().performClick();
-        assertEquals("vid06", next().getStringExtra("key_video_id"));
-        GridView topics = (GridView) tab.findViewById(R.id.gvLabel);
-        click(topics, 0);
-        Intent topic = next();
-        assertEquals(DiscoverHotTopicActivity.class.getName(), topic.getComponent().getClassName());
-        start(DiscoverHotTopicActivity.class, topic, "夜行往事");
-        click(topics, topics.getCount() - 1);
-        start(DiscoverHotListActivity.class, next(), "纪录片之夜");
+        assertEquals("vid06", started(VideoActivity.class).getStringExtra("key_video_id"));
+        tap(topics, 0);
+        open(DiscoverHotTopicActivity.class, started(DiscoverHotTopicActivity.class), R.id.lvHotTopic, "夜行往事");
+        tap(topics, topics.getCount() - 1);
+        open(DiscoverHotListActivity.class, started(DiscoverHotListActivity.class), R.id.gvHotTopic, "纪录片之夜");
     }
 
     @Test
     public void changeBatchReloadsTheSectionFromTheBackend() throws Exception {
-        openTab();
-        String before = texts(list(R.id.fLv1)), others = texts(list(R.id.fLv2));
+        discover();
+        String before = texts(tab.findViewById(R.id.fLv1)), others = texts(tab.findViewById(R.id.fLv2));
         String after = before;
         for (int i = 0; i < 10 && after.equals(before); i++) {
             tab.findViewById(R.id.tvRandom1).performClick();
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             settle();
-            after = texts(list(R.id.fLv1));
+            after = texts(tab.findViewById(R.id.fLv1));
         }
         assertNotEquals(before, after);
         int critics = 0;
@@ -89,36 +111,40 @@ public class DiscoverTest extends AppTest {
             critics += after.contains(name) ? 1 : 0;
         }
         assertEquals(3, critics);
-        assertEquals(others, texts(list(R.id.fLv2)));
+        assertEquals(others, texts(tab.findViewById(R.id.fLv2)));
     }
 
     @Test
     public void followToggleShowsTheRowFollowed() throws Exception {
         MyApp.setActAndPwd("13800138000", "abc123", "usr01");
         MyApp.SetLoginState(true);
-        openTab();
-        TextView follow = (TextView) list(R.id.fLv1).getChildAt(1).findViewById(R.id.tvFollow);
-        assertEquals("关注", follow.getText().toString());
-        follow.performClick();
-        waitFor(() -> "已关注".equals(((TextView) list(R.id.fLv1).getChildAt(1).findViewById(R.id.tvFollow)).getText().toString()));
-        openTab();
-        assertEquals("已关注", ((TextView) list(R.id.fLv1).getChildAt(1).findViewById(R.id.tvFollow)).getText().toString());
+        discover();
+        assertEquals("关注", follow(1).getText().toString());
+        follow(1).performClick();
+        waitFor(() -> "已关注".equals(follow(1).getText().toString()));
+        discover();
+        assertEquals("已关注", follow(1).getText().toString());
     }
 
     @Test
-    public void guestFollowOpensLoginWithoutRequest() throws Exception {
-        openTab();
-        list(R.id.fLv1).getChildAt(0).findViewById(R.id.tvFollow).performClick();
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+    public void followAsGuestOrWithoutNetworkKeepsTheRow() throws Exception {
+        discover();
+        follow(1).performClick();
+        started(LoginActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
+        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
+        MyApp.SetLoginState(true);
+        server.stop();
+        follow(1).performClick();
+        waitFor(() -> "操作失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("关注", follow(1).getText().toString());
     }
 
     @Test
     public void sectionLinkOpensItsUserList() throws Exception {
-        openTab();
+        discover();
         tab.findViewById(R.id.llTitle1).performClick();
-        Intent intent = next();
-        assertEquals(UserListActivity.class.getName(), intent.getComponent().getClassName());
-        start(UserListActivity.class, intent, "长镜头");
+        open(UserListActivity.class, started(UserListActivity.class), R.id.lvVideo, "长镜头");
     }
 }

@@ -21,6 +21,7 @@ import com.prisalin.musen.activities.VideoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -110,7 +111,6 @@ public class MyActivityTest extends AppTest {
     @Test
     public void messagesListedWithUnreadMarked() throws Exception {
         MyActivity my = my();
-        waitFor(() -> drawableOf(my, R.id.iv_message) == R.drawable.yxx);
         my.findViewById(R.id.iv_message).performClick();
         Intent open = shadowOf(my).getNextStartedActivity();
         settle();
@@ -128,13 +128,16 @@ public class MyActivityTest extends AppTest {
     }
 
     @Test
-    public void messageInfoMarksRead() throws Exception {
+    public void messageInfoMarksReadAndIndicatorClears() throws Exception {
+        ActivityController<MyActivity> c = Robolectric.buildActivity(MyActivity.class).setup();
+        waitFor(() -> drawableOf(c.get(), R.id.iv_message) == R.drawable.yxx);
+        c.pause();
         Intent info = new Intent().putExtra("news", "<p>你关注的片单“周末必看”更新了。</p>").putExtra("newsID", "news02");
         MessageInfoActivity a = Robolectric.buildActivity(MessageInfoActivity.class, info).setup().get();
         WebView web = (WebView) a.findViewById(R.id.wb_about_us);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("周末必看"));
         waitFor(() -> SettingsTest.backend("appSysNews/selectIsRead.ph", "cusr01Uuid=usr01&newsIsRead=0").contains("\"0\""));
-        MyActivity my = my();
-        waitFor(() -> drawableOf(my, R.id.iv_message) == R.drawable.wuxiaoxi);
+        c.resume();
+        waitFor(() -> drawableOf(c.get(), R.id.iv_message) == R.drawable.wuxiaoxi);
     }
 }

@@ -93,7 +93,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void cacheSizeShownAndCleared() throws Exception {
         SetActivity set = set(false);
-        File dir = new File(set.getCacheDir(), "image_manager_disk_cache");
+        File dir = new File(set.getExternalCacheDir(), "glide");
         dir.mkdirs();
         Files.write(new File(dir, "entry").toPath(), new byte[2048]);
         set.findViewById(R.id.rl_clear).performClick();

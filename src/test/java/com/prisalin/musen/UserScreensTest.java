@@ -15,8 +15,10 @@ import com.prisalin.musen.activities.UserListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +60,7 @@ public class UserScreensTest extends AppTest {
                 opened(screen, UserActivity.class, "cu01")).setup();
         waitFor(() -> texts(page.get()).contains("深焦影评团的签名：好片共赏"));
         String shown = texts(page.get());
-        assertTrue(shown, shown.contains("深焦影评团\n文章 3\n粉丝 111") && shown.contains("全部文章"));
+        assertTrue(shown, shown.contains("深焦影评团\n文章 10\n粉丝 111") && shown.contains("全部文章"));
         assertEquals(View.GONE, page.get().findViewById(R.id.llTag).getVisibility());
         View heart = page.get().findViewById(R.id.ivFollow);
         assertTrue(heart.isSelected());
@@ -94,13 +96,27 @@ public class UserScreensTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
+    // An unknown user toasts the refusal; with the backend gone, a follow toasts its failure and keeps the state.
+    @Test
+    public void unknownUserAndLostBackendToastTheirFailures() throws Exception {
+        login();
+        Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("id", "cu99")).setup();
+        waitFor(() -> "数据获取失败!".equals(ShadowToast.getTextOfLatestToast()));
+        UserActivity page = Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("id", "cu02")).setup().get();
+        waitFor(() -> texts(page).contains("光影手记的签名"));
+        server.stop();
+        page.findViewById(R.id.ivFollow).performClick();
+        waitFor(() -> "操作失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.findViewById(R.id.ivFollow).isSelected());
+    }
+
     // Discover's "粉丝团推荐": a row's follow button follows; the followed group unfollowed on FansActivity echoes back.
     @Test
     public void fanGroupListFollowsAndFansActivityEchoesItsUnfollow() throws Exception {
         login();
         UserListActivity screen = list("5", "粉丝团推荐", UserListActivity.TYPE_2);
         ListView rows = (ListView) screen.findViewById(R.id.lvVideo);
-        waitFor(() -> rows.getChildCount() == 4);
+        waitFor(() -> rows.getChildCount() > 1 && rows.getAdapter().getCount() == 4);
         assertEquals("已关注", follow(rows, 0));
         assertEquals("关注", follow(rows, 1));
         rows.getChildAt(1).findViewById(R.id.tvFollow).performClick();

@@ -35,8 +35,8 @@ public class SettingController {
         // to show the size. clearCache assigns it first; calling this earlier would dereference
         // null.
         GlideCacheUtils glideCacheUtil = new GlideCacheUtils(dialog.getCache());
-        // This folder name is Glide's default internal disk cache directory inside getCacheDir().
-        glideCacheUtil.execute(new File(context.getCacheDir(), "image_manager_disk_cache"));
+        // The disk cache folder that MyGlideModule sets: "glide" inside getExternalCacheDir().
+        glideCacheUtil.execute(new File(context.getExternalCacheDir(), "glide"));
     }
 
     /**

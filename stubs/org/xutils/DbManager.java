@@ -170,6 +170,7 @@ public final class DbManager {
     private synchronized TableInfo table(Class<?> type) throws DbException {
         try {
             if (db == null || !db.isOpen() || openedFor != x.app()) {
+                if (db != null && db.isOpen()) db.close();
                 openedFor = x.app();
                 db = openedFor.openOrCreateDatabase(config.dbName, Context.MODE_PRIVATE, null);
                 if (db.getVersion() != config.dbVersion) db.setVersion(config.dbVersion);

@@ -3,7 +3,6 @@ package com.prisalin.musen;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -18,7 +17,6 @@ import com.prisalin.musen.dialogs.AlertTwoBtnDialog;
 import com.prisalin.musen.model.DownloadVideoModel;
 import com.prisalin.musen.service.DownloadService;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,11 +45,6 @@ public class DownloadTest extends AppTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-
-    @After
-    public void idleLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the screen's cache button; answers the service intent it started, or null. */
     static Intent cache(VideoActivity a) throws Exception {

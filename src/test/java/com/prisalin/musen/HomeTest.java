@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +35,6 @@ public class HomeTest extends AppTest {
     private View home;
     private ListView feed;
 
-    /** The videos of a list of day rows (HomeListBean rows), in order. */
     static List<HomeListBean.RowsBean.ListBean> videos(ListView list) {
         ListAdapter adapter = list.getAdapter();
         if (adapter instanceof HeaderViewListAdapter) {
@@ -49,7 +47,6 @@ public class HomeTest extends AppTest {
         return out;
     }
 
-    /** Pulls the SpringView around the list (load-more or refresh) and lets its 200 ms delay pass. */
     static void pull(View screen, boolean more) throws Exception {
         Field field = SpringView.class.getDeclaredField("listener");
         field.setAccessible(true);
@@ -67,11 +64,6 @@ public class HomeTest extends AppTest {
         home = main.getSupportFragmentManager().findFragmentByTag("tab0").getView();
         feed = (ListView) home.findViewById(R.id.common_listView);
         waitFor(() -> videos(feed).size() == 10);
-    }
-
-    private String started() {
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return next.getComponent().getClassName() + " " + next.getExtras();
     }
 
     @Test

@@ -60,7 +60,6 @@ public class StartTest extends AppTest {
         assertEquals("cp03", MyApp.getSplshUrrl());
         assertFalse(welcome.isFinishing());
         welcome.findViewById(R.id.ivPicture).performClick();
-        settle();
         Intent web = shadowOf(welcome).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").endsWith("static/page/splash.html"));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The video screen (issue 9 job 8): details, play, collect, comments, share, labels. */
 public class VideoTest extends AppTest {
-
-    /** Runs ButterKnife's pending re-enable of clicks, which is static and would outlive this test. */
-    @After
-    public void idleLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static ActivityController<VideoActivity> open(String id, String labels) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class)

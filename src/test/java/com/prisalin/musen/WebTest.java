@@ -58,6 +58,7 @@ public class WebTest extends AppTest {
             assertFalse(new File(FileDownloadManager.savePath).exists());
             assertEquals(url, MyApp.getSplshUrrl());
         } finally {
+            new File(FileDownloadManager.savePath).delete();
             for (File f = done; f.getPath().startsWith("/mnt/sdcard"); f = f.getParentFile()) {
                 f.delete();
             }

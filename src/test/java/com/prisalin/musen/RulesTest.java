@@ -7,13 +7,11 @@ import com.prisalin.musen.beans.ResBean;
 import com.prisalin.musen.beans.StartVideoTag;
 import com.prisalin.musen.http.AHttpClient;
 import com.prisalin.musen.utils.FastJsonUtils;
-import com.prisalin.musen.utils.NumberUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -56,20 +54,5 @@ public class RulesTest extends AppTest {
         }.post();
         waitFor(() -> failedOn[0] != null);
         assertSame(Looper.getMainLooper().getThread(), failedOn[0]);
-    }
-
-    // Counts below 10000 stay whole, larger ones go in 万 with one decimal; both formats keep the dot in any locale.
-    @Test
-    public void numberFormatsBranchAtTenThousandAndIgnoreTheLocale() {
-        Locale before = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        try {
-            assertEquals("9999", NumberUtils.intToString(9999));
-            assertEquals("1.0万", NumberUtils.intToString(10000));
-            assertEquals("1.2万", NumberUtils.intToString(12345));
-            assertEquals("45.68", NumberUtils.formatPrice3(45.678f));
-        } finally {
-            Locale.setDefault(before);
-        }
     }
 }

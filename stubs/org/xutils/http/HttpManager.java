@@ -80,9 +80,10 @@ public final class HttpManager {
         @Override
         public void cancel() {
             cancelled = true;
+            // The outcome is settled first, so the transfer's error on disconnect is dropped.
+            finish(() -> callback.onCancelled(new Callback.CancelledException("cancelled by user")));
             HttpURLConnection c = connection;
             if (c != null) EXECUTOR.execute(c::disconnect);
-            finish(() -> callback.onCancelled(new Callback.CancelledException("cancelled by user")));
         }
 
         @Override

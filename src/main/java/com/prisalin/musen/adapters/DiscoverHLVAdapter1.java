@@ -1,66 +1,18 @@
 package com.prisalin.musen.adapters;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.prisalin.musen.R;
-import com.prisalin.musen.activities.FansActivity;
 import com.prisalin.musen.beans.FansGroup;
 
 import java.util.List;
 
 /**
- * Fan-group cards of the Discover tab's horizontal grid. A tap opens FansActivity; the follow
- * button reports from = 5.
+ * Fan-group cards of the Discover tab's horizontal grid: FansListAdapter's cards in the grid layout.
  */
-public class DiscoverHLVAdapter1 extends BaseAdapter {
-    private Context mContext;
-    private List<FansGroup> mList;
-    private int type;
-    private DiscoverLvAdapter.OnFollowLisenter onFollowLisenter;
+public class DiscoverHLVAdapter1 extends FansListAdapter {
 
     public DiscoverHLVAdapter1(Context context, List<FansGroup> list, int type) {
-        mContext = context;
-        mList = list;
-        this.type = type;
-    }
-
-    public void setOnFollowLisenter(DiscoverLvAdapter.OnFollowLisenter onFollowLisenter) {
-        this.onFollowLisenter = onFollowLisenter;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        convertView = UserCardHolder.inflate(mContext, convertView, parent, R.layout.item_usercard_grid);
-        final FansGroup item = mList.get(position);
-        UserCardHolder holder = UserCardHolder.of(convertView);
-        holder.bind(mContext, item.getCusr03Image(), item.getCusr03Title(), null, item.getCusr03Fansnumber());
-        holder.bindFollow(item.getIsFollow(), new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onFollowLisenter != null) {
-                    onFollowLisenter.onFollow(type, position, 5, item.getCusr03Uuid(), item.getIsFollow());
-                }
-            }
-        });
-        UserCardHolder.open(convertView, FansActivity.class, item.getCusr03Uuid());
-        return convertView;
+        super(context, list, type, R.layout.item_usercard_grid);
     }
 }

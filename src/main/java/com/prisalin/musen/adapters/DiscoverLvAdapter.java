@@ -2,8 +2,6 @@ package com.prisalin.musen.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.prisalin.musen.R;
 import com.prisalin.musen.activities.UserActivity;
@@ -15,53 +13,21 @@ import java.util.List;
  * Rows of cooperation users (critics, video authors, companies). A tap opens UserActivity; the
  * follow button reports to the OnFollowLisenter.
  */
-public class DiscoverLvAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<RecUser> mList;
-    private int type;
-    private OnFollowLisenter onFollowLisenter;
+public class DiscoverLvAdapter extends UserCardAdapter<RecUser> {
 
     public DiscoverLvAdapter(Context context, List<RecUser> list, int type) {
-        mContext = context;
-        mList = list;
-        this.type = type;
+        this(context, list, type, R.layout.item_usercard_row);
     }
 
-    public void setOnFollowLisenter(OnFollowLisenter onFollowLisenter) {
-        this.onFollowLisenter = onFollowLisenter;
-    }
-
-    @Override
-    public int getCount() {
-        return mList.size();
+    DiscoverLvAdapter(Context context, List<RecUser> list, int type, int layoutId) {
+        super(context, list, type, layoutId);
     }
 
     @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        convertView = UserCardHolder.inflate(mContext, convertView, parent, R.layout.item_usercard_row);
-        final RecUser item = mList.get(position);
-        UserCardHolder holder = UserCardHolder.of(convertView);
+    void bind(UserCardHolder holder, View card, RecUser item, int position) {
         holder.bind(mContext, item.getCusr02Image(), item.getCusr02Title(), item.getCusr02Yuliu1(), item.getCusr02Fansnumber());
-        holder.bindFollow(item.getIsFollow(), new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onFollowLisenter != null) {
-                    onFollowLisenter.onFollow(type, position, item.getCusr02Type(), item.getCusr02Uuid(), item.getIsFollow());
-                }
-            }
-        });
-        UserCardHolder.open(convertView, UserActivity.class, item.getCusr02Uuid());
-        return convertView;
+        follow(holder, position, item.getCusr02Type(), item.getCusr02Uuid(), item.getIsFollow());
+        UserCardHolder.open(card, UserActivity.class, item.getCusr02Uuid());
     }
 
     /**

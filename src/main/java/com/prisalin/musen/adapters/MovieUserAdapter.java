@@ -2,8 +2,6 @@ package com.prisalin.musen.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.prisalin.musen.R;
 import com.prisalin.musen.activities.UserActivity;
@@ -12,38 +10,17 @@ import com.prisalin.musen.beans.RecUser;
 import java.util.List;
 
 /**
- * Avatar cards of cooperation users on the MovieLook and MovieFan tabs; a tap opens UserActivity.
+ * Round avatars with names, with no follow button. A tap opens UserActivity.
  */
-public class MovieUserAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<RecUser> mList;
+public class MovieUserAdapter extends UserCardAdapter<RecUser> {
 
     public MovieUserAdapter(Context context, List<RecUser> list) {
-        mContext = context;
-        mList = list;
+        super(context, list, 0, R.layout.item_usercard_avatar);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        convertView = UserCardHolder.inflate(mContext, convertView, parent, R.layout.item_usercard_avatar);
-        RecUser item = mList.get(position);
-        UserCardHolder.of(convertView).bind(mContext, item.getCusr02Image(), item.getCusr02Title(), null, 0);
-        UserCardHolder.open(convertView, UserActivity.class, item.getCusr02Uuid());
-        return convertView;
+    void bind(UserCardHolder holder, View card, RecUser item, int position) {
+        holder.bind(mContext, item.getCusr02Image(), item.getCusr02Title(), null, 0);
+        UserCardHolder.open(card, UserActivity.class, item.getCusr02Uuid());
     }
 }

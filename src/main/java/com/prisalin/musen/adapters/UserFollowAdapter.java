@@ -2,8 +2,6 @@ package com.prisalin.musen.adapters;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.prisalin.musen.R;
 import com.prisalin.musen.activities.FansActivity;
@@ -13,60 +11,23 @@ import com.prisalin.musen.beans.UserFollow;
 import java.util.List;
 
 /**
- * The user's follows. A tap opens the followed source: FansActivity for a fan group (source type
- * 5), UserActivity otherwise; the follow button reports the row's source type as from.
+ * The user's follows (cooperation users or fan groups). A tap opens UserActivity, or FansActivity
+ * for a fan group; the follow button reports the row's followSourceType as from.
  */
-public class UserFollowAdapter extends BaseAdapter {
-    private Context mContext;
-    private List<UserFollow> mList;
-    private int type;
-    private OnFollowLisenter onFollowLisenter;
+public class UserFollowAdapter extends UserCardAdapter<UserFollow> {
 
     public UserFollowAdapter(Context context, List<UserFollow> list, int type) {
-        mContext = context;
-        mList = list;
-        this.type = type;
-    }
-
-    public void setOnFollowLisenter(OnFollowLisenter onFollowLisenter) {
-        this.onFollowLisenter = onFollowLisenter;
+        super(context, list, type, R.layout.item_usercard_row);
     }
 
     @Override
-    public int getCount() {
-        return mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(final int position, View convertView, ViewGroup parent) {
-        convertView = UserCardHolder.inflate(mContext, convertView, parent, R.layout.item_usercard_row);
-        final UserFollow item = mList.get(position);
-        UserCardHolder holder = UserCardHolder.of(convertView);
+    void bind(UserCardHolder holder, View card, UserFollow item, int position) {
         holder.bind(mContext, item.getPic(), item.getName(), item.getIntroduce(), item.getFansnumber());
-        holder.bindFollow(item.getIsFollow(), new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onFollowLisenter != null) {
-                    onFollowLisenter.onFollow(type, position, item.getFollowSourceType(), item.getFollowSourceUuid(), item.getIsFollow());
-                }
-            }
-        });
-        UserCardHolder.open(convertView, item.getFollowSourceType() == 5 ? FansActivity.class : UserActivity.class,
+        follow(holder, position, item.getFollowSourceType(), item.getFollowSourceUuid(), item.getIsFollow());
+        UserCardHolder.open(card, item.getFollowSourceType() == 5 ? FansActivity.class : UserActivity.class,
                 item.getFollowSourceUuid());
-        return convertView;
     }
 
-    public interface OnFollowLisenter {
-        void onFollow(int type, int position, int from, String uuid, int follow);
+    public interface OnFollowLisenter extends DiscoverLvAdapter.OnFollowLisenter {
     }
 }

@@ -1,7 +1,6 @@
 package com.prisalin.musen.activities;
 
 import android.text.TextUtils;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -9,7 +8,7 @@ import com.prisalin.musen.R;
 import com.prisalin.musen.base.activity.BaseTitleActivity;
 
 /**
- * Shows the page of the "url" extra in a WebView; the title bar takes the page's title.
+ * Shows the page of the "url" extra in a WebView.
  */
 public class WebActivity extends BaseTitleActivity {
     private WebView webView;
@@ -31,14 +30,6 @@ public class WebActivity extends BaseTitleActivity {
                 return true;
             }
         });
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                if (!TextUtils.isEmpty(title)) {
-                    setTtle(title);
-                }
-            }
-        });
     }
 
     @Override
@@ -50,15 +41,6 @@ public class WebActivity extends BaseTitleActivity {
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
         }
     }
 }

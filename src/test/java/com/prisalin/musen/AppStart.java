@@ -20,7 +20,7 @@ public class AppStart extends AppTest {
     public void start() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         settle();
-        System.out.println("== WelcomeActivity (splash " + MyApp.getSplshUrrl() + ")\n" + texts(welcome));
+        System.out.println("== WelcomeActivity (picture from the backend, next splash " + MyApp.getSplshUrrl() + ")\n" + texts(welcome));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

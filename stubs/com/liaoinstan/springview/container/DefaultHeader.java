@@ -1,3 +1,4 @@
+// Stand-in for the SpringView library (pull-to-refresh), written from the app's callers.
 package com.liaoinstan.springview.container;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the app's backend, which can't be had here: an in-process server answering the app's requests.
 package com.prisalin.musen.backend;
 
 import com.google.gson.Gson;

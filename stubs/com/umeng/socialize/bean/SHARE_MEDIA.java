@@ -1,3 +1,4 @@
+// Stand-in for Umeng social sign-in and share (no platform is reached), written from the app's callers.
 package com.umeng.socialize.bean;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the flow layout library, written from the app's callers.
 package com.zhy.view.flowlayout;
 
 import android.content.Context;

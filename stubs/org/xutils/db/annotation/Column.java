@@ -1,3 +1,4 @@
+// Stand-in for xUtils3, written from the app's callers.
 package org.xutils.db.annotation;
 
 import java.lang.annotation.ElementType;

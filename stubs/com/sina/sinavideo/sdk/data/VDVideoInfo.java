@@ -1,3 +1,4 @@
+// Stand-in for the Sina video player SDK (nothing is decoded), written from the app's callers.
 package com.sina.sinavideo.sdk.data;
 
 /**

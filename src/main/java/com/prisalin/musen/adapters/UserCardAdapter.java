@@ -53,8 +53,12 @@ abstract class UserCardAdapter<T> extends BaseAdapter {
 
     abstract void bind(UserCardHolder holder, View card, T item, int position);
 
-    /** Shows the follow state; a tap reports onFollow(type, position, from, uuid, the row's isFollow). */
+    /**
+     * Shows the follow state; a tap reports onFollow(type, position, from, uuid, the row's isFollow).
+     * Without a listener (UserActivity's fan groups) the button is hidden.
+     */
     void follow(UserCardHolder holder, final int position, final int from, final String uuid, final int isFollow) {
+        holder.tvFollow.setVisibility(onFollowLisenter == null ? View.GONE : View.VISIBLE);
         holder.bindFollow(isFollow, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,9 @@ public class AccountTest extends AppTest {
     @Test
     public void logIn() throws Exception {
         LoginActivity a = login("13800138000", "abc123");
+        shadowOf(a).setIsTaskRoot(false); // opened over another screen: it only returns there
         waitFor(a::isFinishing);
+        assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("usr01", MyApp.getUid());
         assertTrue(MyApp.isLogin());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -120,6 +123,10 @@ public class AccountTest extends AppTest {
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         settle();
+        // logging in again from the only screen left opens the main screen
+        LoginActivity again = login("13800138000", "abc123");
+        waitFor(again::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.android.volley.VolleyError;
+import com.prisalin.musen.MainActivity;
 import com.prisalin.musen.MyApp;
 import com.prisalin.musen.R;
 import com.prisalin.musen.base.activity.BaseTitleActivity;
@@ -19,7 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 登录: phone and password; on success it keeps the uid and returns to the screen that opened it.
+ * 登录: phone and password; on success it keeps the uid and returns to the screen that opened it,
+ * or opens the main screen when it is the only screen left (after logout).
  */
 public class LoginActivity extends BaseTitleActivity implements View.OnClickListener {
     private EditText edtPhone;
@@ -86,6 +88,9 @@ public class LoginActivity extends BaseTitleActivity implements View.OnClickList
                     MyApp.setActAndPwd(phone, pwd, res.getResobj());
                     MyApp.SetLoginState(true);
                     ToastUtil.showShort(context, "登录成功");
+                    if (isTaskRoot()) {
+                        startActivity(new Intent(context, MainActivity.class));
+                    }
                     finish();
                 } else if ("400106".equals(res.getCode())) {
                     ToastUtil.showShort(context, "用户不存在");

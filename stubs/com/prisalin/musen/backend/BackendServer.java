@@ -969,8 +969,7 @@ public class BackendServer {
         on("appFangroupActivity/selectBean.ph", p -> {
             Row a = must("fa", "faUuid", p.get("faUuid"));
             a.put("faBrowsenumber", a.n("faBrowsenumber") + 1);
-            String uid = p.get("userid");
-            return fa(a).with("iscollen", uid == null ? 0 : collected(uid, a.s("faUuid")));
+            return fa(a);
         });
     }
 }

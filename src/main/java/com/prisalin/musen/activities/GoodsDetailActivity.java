@@ -46,9 +46,6 @@ public class GoodsDetailActivity extends BaseTitleActivity {
         showProgress();
         Map<String, String> params = new HashMap<>();
         params.put("faUuid", id);
-        if (!TextUtils.isEmpty(MyApp.getUid())) {
-            params.put("userid", MyApp.getUid());
-        }
         HttpVolley.RequestPost(this, "http://203.0.113.10/appFangroupActivity/selectBean.ph", "goodsdetail", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {

@@ -44,7 +44,7 @@ public class AccountTest extends AppTest {
     private void codeForm(Activity a, String phone, boolean right, String pwd, int submit) throws Exception {
         type(a, R.id.edt_phone, phone);
         a.findViewById(R.id.btn_getcode).performClick();
-        waitFor(() -> server.smsCode(phone) != null);
+        toast("获取验证码成功"); // the app has its answer, so it can't toast over the submit's own
         String code = server.smsCode(phone);
         type(a, R.id.edt_code, right ? code : (code.startsWith("0") ? "1" : "0") + code.substring(1));
         type(a, R.id.edt_set_pwd, pwd);

@@ -103,7 +103,9 @@ public class UserScreensTest extends AppTest {
         Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("id", "cu99")).setup();
         waitFor(() -> "数据获取失败!".equals(ShadowToast.getTextOfLatestToast()));
         UserActivity page = Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("id", "cu02")).setup().get();
-        waitFor(() -> texts(page).contains("光影手记的签名"));
+        AdapterView<?> videos = (AdapterView<?>) page.findViewById(R.id.gvVideo);
+        // Stopping the backend while the video list is being answered would cut that answer short.
+        waitFor(() -> texts(page).contains("光影手记的签名") && videos.getAdapter().getCount() > 0);
         server.stop();
         page.findViewById(R.id.ivFollow).performClick();
         waitFor(() -> "操作失败!".equals(ShadowToast.getTextOfLatestToast()));

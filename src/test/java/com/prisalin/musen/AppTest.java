@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.prisalin.musen.backend.BackendServer;
@@ -35,6 +36,12 @@ public abstract class AppTest {
         // ButterKnife re-enables clicks through a posted task: let it run before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // The code forms count down on their own Timer for a minute: close the windows left open, so that a late
+        // tick sets the text of a detached button instead of laying out a window while Robolectric resets.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from other threads). */

@@ -45,7 +45,8 @@ public class MyActivityTest extends AppTest {
 
     private static MyActivity my() throws Exception {
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
-        waitFor(() -> text(my, R.id.edt_name).length() > 0 && text(my, R.id.rb_huancun).contains("1"));
+        waitFor(() -> text(my, R.id.edt_name).length() > 0 && text(my, R.id.rb_huancun).contains("1")
+                && text(my, R.id.rb_history).contains("1"));
         return my;
     }
 

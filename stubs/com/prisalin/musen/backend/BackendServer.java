@@ -828,7 +828,7 @@ public class BackendServer {
                 }
                 return Long.compare(b.n("cvid01Plays"), a.n("cvid01Plays"));
             });
-            return vV(v, uid).with("iscollen", uid == null ? 0 : collected(uid, v.s("cvid01Uuid")),
+            return vV(v, null).with("iscollen", uid == null ? 0 : collected(uid, v.s("cvid01Uuid")),
                     "film", ruById(v.s("cvid01FilmcriticUuid"), uid), "video", ruById(v.s("cvid01VideoUuid"), uid),
                     "company", ruById(v.s("cvid01CompanyUuid"), uid),
                     "stars", map(ids(v.s("cvid01StarUuid")), id -> ruById(id, uid)),

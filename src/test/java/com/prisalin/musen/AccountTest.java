@@ -111,8 +111,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void logOut() throws Exception {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
+        login();
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
         set.findViewById(R.id.rl_tuichu).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -131,8 +130,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void loginStateNeedsUid() {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
+        login();
         assertTrue(MyApp.isLogin());
         MyApp.setActAndPwd(null, null, null);
         assertEquals("", MyApp.getUid());

@@ -56,6 +56,16 @@ public abstract class AppTest {
         fail("condition not reached");
     }
 
+    /** Logs in as the seeded user usr01. */
+    public static void login() {
+        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
+        MyApp.SetLoginState(true);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     /** Lets the answers in flight arrive. */
     public static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {

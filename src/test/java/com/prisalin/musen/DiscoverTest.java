@@ -116,8 +116,7 @@ public class DiscoverTest extends AppTest {
 
     @Test
     public void followToggleShowsTheRowFollowed() throws Exception {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
+        login();
         discover();
         assertEquals("关注", follow(1).getText().toString());
         follow(1).performClick();
@@ -132,8 +131,7 @@ public class DiscoverTest extends AppTest {
         follow(1).performClick();
         started(LoginActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
+        login();
         server.stop();
         follow(1).performClick();
         waitFor(() -> "操作失败!".equals(ShadowToast.getTextOfLatestToast()));

@@ -85,7 +85,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void downloadLandsKeepsDoneAndIsListed() throws Exception {
-        VideoTest.login();
+        login();
         VideoTest.wifi(true);
         VideoActivity a = VideoTest.open("vid01", "lab01").get();
         Intent start = cache(a);
@@ -117,7 +117,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void servicePauseKeepsPausedAndResumeFinishesTheFile() throws Exception {
-        VideoTest.login();
+        login();
         VideoTest.wifi(true);
         VideoActivity a = VideoTest.open("vid01", "lab01").get();
         Intent start = cache(a);
@@ -143,7 +143,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void failedDownloadIsShownAndStartsAfresh() throws Exception {
-        VideoTest.login();
+        login();
         VideoTest.wifi(true);
         VideoActivity a = VideoTest.open("vid01", "lab01").get();
         serve(cache(a), "http://203.0.113.10/static/video/missing.mp4");
@@ -161,7 +161,7 @@ public class DownloadTest extends AppTest {
         assertNull(cache(a));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_login), ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        VideoTest.login();
+        login();
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertNull(cache(a));

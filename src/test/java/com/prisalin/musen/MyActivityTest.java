@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.prisalin.musen.activities.MessageActivity;
 import com.prisalin.musen.activities.MessageInfoActivity;
@@ -39,8 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyActivityTest extends AppTest {
     @Before
     public void logIn() {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
+        login();
     }
 
     private static MyActivity my() throws Exception {
@@ -48,10 +46,6 @@ public class MyActivityTest extends AppTest {
         waitFor(() -> text(my, R.id.edt_name).length() > 0 && text(my, R.id.rb_huancun).contains("1")
                 && text(my, R.id.rb_history).contains("1"));
         return my;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int drawableOf(Activity a, int id) {

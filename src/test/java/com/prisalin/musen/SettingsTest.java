@@ -49,8 +49,7 @@ public class SettingsTest extends AppTest {
 
     private static SetActivity set(boolean login) {
         if (login) {
-            MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-            MyApp.SetLoginState(true);
+            login();
         }
         return Robolectric.buildActivity(SetActivity.class, new Intent().putExtra("name", "影迷小王")).setup().get();
     }

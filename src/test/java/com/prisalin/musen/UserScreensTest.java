@@ -25,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** UserListActivity, UserActivity and FansActivity: their lists, follow, and the EventFollow echo. */
 public class UserScreensTest extends AppTest {
 
-    private static void login() {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
-    }
-
     private static UserListActivity list(String id, String name, String type) {
         return Robolectric.buildActivity(UserListActivity.class,
                 new Intent().putExtra("id", id).putExtra("name", name).putExtra("type", type)).setup().get();

@@ -61,11 +61,6 @@ public class VideoTest extends AppTest {
                 on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
     }
 
-    static void login() {
-        MyApp.setActAndPwd("13800138000", "abc123", "usr01");
-        MyApp.SetLoginState(true);
-    }
-
     /** The backend's answer to a path with query parameters, asked directly (not through the app). */
     JSONObject backend(String pathAndQuery) throws Exception {
         InputStream in = new URL("http://127.0.0.1:" + server.port() + "/" + pathAndQuery).openConnection(Proxy.NO_PROXY).getInputStream();
@@ -78,10 +73,6 @@ public class VideoTest extends AppTest {
 
     int counter(String field) throws Exception {
         return backend("appTvid01Video/selectDetail.ph?cvid01Uuid=vid01").getJSONObject("resobj").getIntValue(field);
-    }
-
-    static String text(VideoActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -16,6 +16,7 @@ public class VerifyUtilsTest {
     public void phoneRule() {
         assertTrue(VerifyUtils.isMobile("13800138000"));
         assertTrue(VerifyUtils.isMobile("+8615912345678"));
+        assertTrue(VerifyUtils.isMobile("16612345678") && VerifyUtils.isMobile("19912345678"));
         assertFalse(VerifyUtils.isMobile("12800138000"));
         assertFalse(VerifyUtils.isMobile("1380013800"));
         assertFalse(VerifyUtils.isMobile("138001380001"));

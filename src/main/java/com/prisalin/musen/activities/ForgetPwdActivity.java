@@ -47,6 +47,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
     private String againpwd;
     private String xiugaimima;
     private int time = 60;
+    private Timer timer;
 
     @Override
     protected int getLayoutId() {
@@ -96,6 +97,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
     private void isUserExist(final String phone) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("phoneNumber", phone);
+        btnGetcode.setEnabled(false);
         HttpVolley.RequestPost(this, "http://203.0.113.1/applogin/isExistPhone.ph", "phoneisexist", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
@@ -105,13 +107,15 @@ public class ForgetPwdActivity extends BaseTitleActivity {
                 } else if ("40004".equals(res.getCode())) {
                     Countdown(btnGetcode);
                     GetCode(phone);
-
+                    return;
                 }
+                btnGetcode.setEnabled(true);
             }
 
             @Override
             public void onError(VolleyError error) {
-
+                btnGetcode.setEnabled(true);
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -133,7 +137,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
 
@@ -158,7 +162,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -184,7 +188,7 @@ public class ForgetPwdActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -238,14 +242,25 @@ public class ForgetPwdActivity extends BaseTitleActivity {
     protected void onPause() {
         super.onPause();
         MyApp.getHttpQueue().cancelAll("phoneisexist");
+        if (time == 60) {//没有在倒计时，取消的请求不会再放开按钮
+            btnGetcode.setEnabled(true);
+        }
         MyApp.getHttpQueue().cancelAll("getcode");
         MyApp.getHttpQueue().cancelAll("VerifyCode");
         MyApp.getHttpQueue().cancelAll("xiugaimima");
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     //获取验证码按钮的计时器
     private void Countdown(final Button button) {
-        final Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override

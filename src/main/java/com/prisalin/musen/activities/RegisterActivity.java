@@ -149,7 +149,7 @@ public class RegisterActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -175,7 +175,7 @@ public class RegisterActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -213,6 +213,7 @@ public class RegisterActivity extends BaseTitleActivity {
     private void isUserExist(final String phone) {
         Map<String, String> params = new HashMap<>();
         params.put("phoneNumber", phone);
+        btnGetcode.setEnabled(false);
         HttpVolley.RequestPost(this, "http://203.0.113.10/applogin/isExistPhone.ph", "phoneisexist", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
@@ -220,6 +221,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     Countdown(btnGetcode);
                     GetCode(phone);
                 } else {
+                    btnGetcode.setEnabled(true);
                     ToastUtil.showShort(RegisterActivity.this.context, "用户已经存在");
                     return;
                 }
@@ -227,7 +229,8 @@ public class RegisterActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                btnGetcode.setEnabled(true);
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -249,7 +252,7 @@ public class RegisterActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -424,7 +427,6 @@ public class RegisterActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Toast.makeText(getApplicationContext(), "onActivityResult", Toast.LENGTH_SHORT).show();
         mShareAPI.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -458,6 +460,7 @@ public class RegisterActivity extends BaseTitleActivity {
                     @Override
                     public void onError(VolleyError error) {
                         dismissProgress();
+                        ToastUtil.showShort(context, "网络请求超时");
                     }
                 });
 
@@ -467,6 +470,8 @@ public class RegisterActivity extends BaseTitleActivity {
     protected void onPause() {
         super.onPause();
         MyApp.getHttpQueue().cancelAll("phoneisexist");
+        if (time == 60) //没有在倒计时，取消的请求不会再放开按钮
+            btnGetcode.setEnabled(true);
         MyApp.getHttpQueue().cancelAll("getcode");
         MyApp.getHttpQueue().cancelAll("VerifyCode");
         MyApp.getHttpQueue().cancelAll("register");
@@ -474,12 +479,20 @@ public class RegisterActivity extends BaseTitleActivity {
     }
 
     private int time = 60;
+    private Timer timer;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null)
+            timer.cancel();
+    }
 
     /**
      * 通过计时器获取倒计时
      */
     private void Countdown(final Button button) {
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {//立即开始，每秒执行一次
             @Override
             public void run() {

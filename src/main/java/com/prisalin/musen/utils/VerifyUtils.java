@@ -12,9 +12,8 @@ public class VerifyUtils {
 
     /** 验证手机格式 */
     public static final boolean isMobile(String text) {
-        // An optional +country code, then 11 digits starting with 1 whose second digit is 3, 4, 5,
-        // 7 or 8.
-        String regular = "(\\+\\d+)?1[34578]\\d{9}$";
+        // An optional +country code, then 11 digits starting with 1 whose second digit is 3 to 9.
+        String regular = "(\\+\\d+)?1[3-9]\\d{9}$";
         return isMatches(text, regular);
     }
 

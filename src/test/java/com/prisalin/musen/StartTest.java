@@ -50,6 +50,7 @@ public class StartTest extends AppTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), started(welcome));
         assertTrue(welcome.isFinishing());
+        assertNull(started(welcome));
     }
 
     // The next start asks for the stored splash; its link makes the picture open WebActivity over MainActivity.

@@ -217,7 +217,6 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
         mLabels = getIntent().getStringExtra(KEY_VIDEO_LABELS);
         getVideoDeta();
         getAD();
-        addplayernum();
         if (!TextUtils.isEmpty(MyApp.getUid())) {
             GetUserInfo();
             ChaXunShouCang();
@@ -916,7 +915,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }
@@ -1188,6 +1187,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         mVDVideoView.release(false);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -1396,6 +1396,8 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
                 recUser.setIsFollow(event.getIsFollow());
             }
         }
-        videoStarAdapter.notifyDataSetChanged();
+        if (videoStarAdapter != null) {
+            videoStarAdapter.notifyDataSetChanged();
+        }
     }
 }

@@ -42,7 +42,7 @@ public class WelcomeActivity extends BaseActivity {
         getSplsh();
         handler = new Handler();
         // After 3000 ms (3 s) this opens MainActivity and finishes, so Back does not return to the
-        // splash screen.
+        // splash screen. onResume drops it and posts the same launch again.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -69,6 +69,8 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Drops the launch still pending from initData or an earlier resume, so one launch is queued.
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -559,7 +559,7 @@ public class BackendServer {
             if (!d.equals(day)) rows.add(new Row().with("datetime", day = d, "list", list = new ArrayList<>()));
             list.add(vS(v));
         }
-        return new Row().with("rows", rows, "total", videos.size());
+        return new Row().with("rows", rows.isEmpty() ? null : rows, "total", videos.size());
     }
 
     private Row user(String account) {

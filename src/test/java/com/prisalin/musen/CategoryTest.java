@@ -15,6 +15,7 @@ import com.prisalin.musen.beans.HomeListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -52,6 +53,15 @@ public class CategoryTest extends AppTest {
         waitFor(() -> !videos(shown).isEmpty());
         assertAllOf("cat03", 5, shown);
         assertTrue(texts(child.findViewById(R.id.titleBar)).contains("纪录片"));
+    }
+
+    // A category with no videos yet: its answer has no rows, and the screen stays open and empty.
+    @Test
+    public void categoryWithoutVideosShowsAnEmptyList() throws Exception {
+        Intent intent = new Intent().putExtra("titleName", "新片").putExtra("cvid02Uuid", "cat07");
+        CategoryChildActivity child = Robolectric.buildActivity(CategoryChildActivity.class, intent).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(videos((ListView) child.findViewById(R.id.common_listView)).isEmpty());
     }
 
     @Test

@@ -98,10 +98,15 @@ public class HomeTest extends AppTest {
         assertEquals("海风来信", videos(feed).get(10).getCvid01_title());
     }
 
-    // Past the last page the feed toasts and keeps its rows; a refresh puts page 1 back alone.
+    // A failed load-more leaves the page where it was; past the last page the feed toasts and keeps its rows;
+    // a refresh puts page 1 back alone.
     @Test
     public void loadMorePastTheEndToastsAndRefreshGoesBackToPageOne() throws Exception {
         openHome();
+        server.stop();
+        pull(home, true);
+        settle();
+        startBackend();
         for (int size : new int[]{20, 30, 32}) {
             pull(home, true);
             waitFor(() -> videos(feed).size() == size);

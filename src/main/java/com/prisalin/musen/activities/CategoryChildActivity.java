@@ -89,6 +89,7 @@ public class CategoryChildActivity extends BaseDataActivity {
             parmas3.put("cvid01labels",cvid01labels);
         }
         parmas3.put("page", page + "");
+        final boolean more = isLoaded;
         HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanAppListBL.ph", "videolist", parmas3, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
@@ -96,14 +97,14 @@ public class CategoryChildActivity extends BaseDataActivity {
                 ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(obj.getCode())) {
                     HomeListBean movie = FastJsonUtils.getPerson(obj.getResobj(), HomeListBean.class);
-                    if (isLoaded) {
+                    if (more) {
                         if (movie.getRows() == null || movie.getRows().size() == 0) {
                             ToastUtil.showShort(context, "没有更多了");
                         } else {
                             adapter.addDatas(movie.getRows());
                         }
                     } else {
-                        if ("2".equals(type) && movie.getRows() == null || movie.getRows().size() == 0) {
+                        if ("2".equals(type) && (movie.getRows() == null || movie.getRows().size() == 0)) {
                             ToastUtil.showShort(context, "暂没有搜索内容");
                         }
                         adapter.replaceDatas(movie.getRows());
@@ -116,6 +117,9 @@ public class CategoryChildActivity extends BaseDataActivity {
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
+                if (isLoaded) {
+                    page--;
+                }
             }
         });
     }
@@ -126,6 +130,7 @@ public class CategoryChildActivity extends BaseDataActivity {
         Map<String, String> parmas3 = new HashMap<>();
         parmas3.put("name", name);
         parmas3.put("page", page + "");
+        final boolean more = isLoaded;
         HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanByName.ph", "searchvideolist", parmas3, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
@@ -133,14 +138,14 @@ public class CategoryChildActivity extends BaseDataActivity {
                 ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(obj.getCode())) {
                     HomeListBean movie = FastJsonUtils.getPerson(obj.getResobj(), HomeListBean.class);
-                    if (isLoaded) {
+                    if (more) {
                         if (movie.getRows() == null || movie.getRows().size() == 0) {
                             ToastUtil.showShort(context, "没有更多了");
                         } else {
                             adapter.addDatas(movie.getRows());
                         }
                     } else {
-                        if ("1".equals(type) && movie.getRows() == null || movie.getRows().size() == 0) {
+                        if ("1".equals(type) && (movie.getRows() == null || movie.getRows().size() == 0)) {
                             ToastUtil.showShort(context, "暂没有搜索内容");
                         }
                         adapter.replaceDatas(movie.getRows());
@@ -153,6 +158,9 @@ public class CategoryChildActivity extends BaseDataActivity {
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
+                if (isLoaded) {
+                    page--;
+                }
             }
         });
     }
@@ -163,8 +171,8 @@ public class CategoryChildActivity extends BaseDataActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         MyApp.getHttpQueue().cancelAll("videolist");
         MyApp.getHttpQueue().cancelAll("searchvideolist");
     }

@@ -59,6 +59,7 @@ public class HomeVideoTagActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(id)) {
             ToastUtil.show(context, "信息获取失败", 0);
             finish();
+            return;
         }
         titleBar.setTitleBarBackgroundColor(getResources().getColor(R.color.white));
         setTtle(title);
@@ -71,19 +72,22 @@ public class HomeVideoTagActivity extends BaseTitleActivity {
      * 获取视频列表
      */
     private void getVideoList(){
+        final boolean more = isLoaded;
         AHttpClient client = new AHttpClient(context,"http://203.0.113.1/appTvid01Video/selectBeanAppListBL.ph"){
             @Override
             public void success(String result) {
                 ResBean res = FastJsonUtils.getPerson(result,ResBean.class);
                 if("40000".equals(res.getCode())){
                     HomeListBean bean = FastJsonUtils.getPerson(res.getResobj(),HomeListBean.class);
-                    // isLoaded separates a load-more response, which appends rows, from a first
-                    // load or refresh, which replaces the whole list.
-                    if(isLoaded){
+                    // isLoaded, as it was when this request was sent, separates a load-more
+                    // response, which appends rows, from a first load or refresh, which replaces
+                    // the whole list.
+                    if(more){
                         if(bean.getRows()!=null&&bean.getRows().size()!=0){
                             adapter.addDatas(bean.getRows());
                         }else{
                             ToastUtil.showShort(context,"没有更多了");
+                            page--;
                         }
                     }else {
                         adapter.replaceDatas(bean.getRows());
@@ -95,7 +99,9 @@ public class HomeVideoTagActivity extends BaseTitleActivity {
 
             @Override
             public void failed() {
-
+                if(isLoaded){
+                    page--;
+                }
             }
         };
         // Sent as a decimal string, e.g. page 3 becomes "3".

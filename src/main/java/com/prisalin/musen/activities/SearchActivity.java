@@ -89,8 +89,8 @@ public class SearchActivity extends BaseTitleActivity implements TextView.OnEdit
         Map<String, String> params = new HashMap<>();
         params.put("cvid05IsRecommend","1");
         params.put("cvid05IsDelete","0");
-        // The tag "searchlabels" must match the cancelAll call in onPause, or this request keeps
-        // running after the screen is left.
+        // The tag "searchlabels" must match the cancelAll call in onDestroy, or this request keeps
+        // running after the screen is closed.
         HttpVolley.RequestPost(SearchActivity.this, "http://203.0.113.10/appTvid05Label/searchAll.ph", "searchlabels", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
@@ -161,10 +161,10 @@ public class SearchActivity extends BaseTitleActivity implements TextView.OnEdit
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         // Cancelling by tag stops Volley from delivering these callbacks after the activity is
-        // paused.
+        // destroyed.
         MyApp.getHttpQueue().cancelAll("searchlabels");
         MyApp.getHttpQueue().cancelAll("mohusearch");
     }

@@ -158,6 +158,7 @@ public class Home_Fragment extends BaseTitleFragment {
 
     //    获取首页推荐视频列表
     private void getVidemoList() {
+        final boolean more = isLoaded;
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appTvid01Video/selectBeanAppList.ph") {
             @Override
             public void success(String result) {
@@ -165,7 +166,7 @@ public class Home_Fragment extends BaseTitleFragment {
                 if ("40000".equals(res.getCode())) {
                     HomeListBean bean = FastJsonUtils.getPerson(res.getResobj(), HomeListBean.class);
 
-                    if (isLoaded) {
+                    if (more) {
                         if (bean.getRows() == null || bean.getRows().size() == 0) {
                             ToastUtil.showShort(context, "没有更多了");
                         } else {
@@ -182,7 +183,9 @@ public class Home_Fragment extends BaseTitleFragment {
 
             @Override
             public void failed() {
-
+                if (isLoaded) {
+                    page--;
+                }
             }
         };
         client.addParameter("page", "" + page);

@@ -770,7 +770,7 @@ public class BackendServer {
             });
         });
 
-        on("appSysSet/insert.ph.ph", p -> {
+        on("appSysSet/insert.ph", p -> {
             String uid = p.get("cusrUserUuid"), type = p.get("setType"), text = p.get("setContent");
             must("user", "cusr01Uuid", uid);
             if (text == null || !Arrays.asList("0", "2", "3").contains(type)) throw new Fail(MISSING);
@@ -779,6 +779,10 @@ public class BackendServer {
                     "setContactway", p.get("setContactway", ""), "setContactcontent", p.get("setContactcontent", ""));
             t("set").add(r);
             return r.s("setUuid");
+        });
+        on("appSysSet/insert.ph.ph", p -> { // the path TeamWorkActivity's cooperation form (setType 2) posts to
+            if (!"2".equals(p.get("setType"))) throw new Fail(MISSING);
+            return apis.get("appSysSet/insert.ph").run(p);
         });
         on("appSysSet/searchAll.ph", p -> {
             String type = p.req("setType"), uid = p.get("cusrUserUuid");

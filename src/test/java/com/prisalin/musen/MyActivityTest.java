@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,17 @@ public class MyActivityTest extends AppTest {
     }
 
     @Test
+    public void failedAvatarUploadClosesProgress() throws Exception {
+        MyActivity my = my();
+        waitFor(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
+        server.stop();
+        my.onActivityResult(11, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        my.onActivityResult(12, Activity.RESULT_OK, new Intent());
+        waitFor(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void collectedVideoOpens() throws Exception {
         MyActivity my = my();
         GridView grid = (GridView) my.findViewById(R.id.lv_my_shoucang);
@@ -127,10 +140,11 @@ public class MyActivityTest extends AppTest {
         ActivityController<MyActivity> c = Robolectric.buildActivity(MyActivity.class).setup();
         waitFor(() -> drawableOf(c.get(), R.id.iv_message) == R.drawable.yxx);
         c.pause();
-        Intent info = new Intent().putExtra("news", "<p>你关注的片单“周末必看”更新了。</p>").putExtra("newsID", "news02");
+        String news = "<p>你关注的片单“周末必看”更新了，好评率 95% #影单</p>";
+        Intent info = new Intent().putExtra("news", news).putExtra("newsID", "news02");
         MessageInfoActivity a = Robolectric.buildActivity(MessageInfoActivity.class, info).setup().get();
         WebView web = (WebView) a.findViewById(R.id.wb_about_us);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("周末必看"));
+        assertEquals(news, shadowOf(web).getLastLoadDataWithBaseURL().data);
         waitFor(() -> SettingsTest.backend("appSysNews/selectIsRead.ph", "cusr01Uuid=usr01&newsIsRead=0").contains("\"0\""));
         c.resume();
         waitFor(() -> drawableOf(c.get(), R.id.iv_message) == R.drawable.wuxiaoxi);

@@ -2,11 +2,14 @@ package com.prisalin.musen;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.bumptech.glide.GlideBuilder;
 import com.prisalin.musen.activities.AboutUsActivity;
 import com.prisalin.musen.activities.IHaveTouGaoActivity;
 import com.prisalin.musen.activities.MianZeShengMingActivity;
@@ -14,18 +17,23 @@ import com.prisalin.musen.activities.SetActivity;
 import com.prisalin.musen.activities.TeamWorkActivity;
 import com.prisalin.musen.activities.UserFanKuiActivity;
 import com.prisalin.musen.dialogs.AlertTwoBtnDialog;
+import com.prisalin.musen.utils.MyGlideModule;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -104,6 +112,17 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void glideCacheWithoutExternalStorage() {
+        Context noCard = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getExternalCacheDir() {
+                return null;
+            }
+        };
+        new MyGlideModule().applyOptions(noCard, new GlideBuilder(noCard));
+    }
+
+    @Test
     public void feedbackSent() throws Exception {
         UserFanKuiActivity form = open(set(true), R.id.rl_user_fankui, UserFanKuiActivity.class);
         assertTrue(submit(form, "播放时偶尔卡顿").contains("已发送成功"));
@@ -146,8 +165,15 @@ public class SettingsTest extends AppTest {
     public void aboutUsShown() throws Exception {
         AboutUsActivity about = open(set(false), R.id.rl_about_us, AboutUsActivity.class);
         WebView web = (WebView) about.findViewById(R.id.wb_about_us);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("一个分享电影与视频的社区"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("一个分享电影与视频的社区"));
+        // An empty list from the server shows the placeholder.
+        Field db = server.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        ((Map<String, List<?>>) db.get(server)).get("about").clear();
+        WebView empty = (WebView) open(set(false), R.id.rl_about_us, AboutUsActivity.class).findViewById(R.id.wb_about_us);
+        waitFor(() -> shadowOf(empty).getLastLoadDataWithBaseURL() != null);
+        assertEquals("暂无简介", shadowOf(empty).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

@@ -70,8 +70,8 @@ public class AboutUsActivity extends BaseTitleActivity {
                         ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
                         if ("40000".equals(obj.getCode())) {
                             final List<AboutUsBean> aboutUsBeans = FastJsonUtils.getPersonList(obj.getResobj(), AboutUsBean.class);
-                            String AuIntrodution = aboutUsBeans.get(0).getAuIntrodution();
-                            wbAboutUs.loadData(TextUtils.isEmpty(AuIntrodution) ? "暂无简介" : AuIntrodution, "text/html; charset=UTF-8", null);
+                            String AuIntrodution = aboutUsBeans == null || aboutUsBeans.isEmpty() ? null : aboutUsBeans.get(0).getAuIntrodution();
+                            wbAboutUs.loadDataWithBaseURL(null, TextUtils.isEmpty(AuIntrodution) ? "暂无简介" : AuIntrodution, "text/html", "utf-8", null);
                         }
                     }
 

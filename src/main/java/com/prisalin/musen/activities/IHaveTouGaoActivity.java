@@ -58,8 +58,8 @@ public class IHaveTouGaoActivity extends BaseTitleActivity {
     Date date = new Date();
     DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
     /**
-     * This is captured once when the activity is created, so setSubmitDate holds the time the
-     * screen opened, not the time of the tap.
+     * This is captured when the activity is created and again by Submit, so setSubmitDate holds
+     * the time of the tap.
      */
     String time = format.format(date);
 
@@ -174,10 +174,11 @@ public class IHaveTouGaoActivity extends BaseTitleActivity {
      * 提交数据
      */
     private void Submit(String type) {
-        String url = "http://203.0.113.1/appSysSet/insert.ph.ph";
+        String url = "http://203.0.113.1/appSysSet/insert.ph";
         // This tag matches cancelAll() in onPause(), so leaving the screen drops a pending submit.
         String tag = "submit";
         Map<String, String> params = new HashMap<>();
+        time = format.format(new Date());
         params.put("cusrUserUuid", MyApp.getUid());
         params.put("setType", "3");
         // Emptiness is checked on the trimmed text, but the untrimmed text is sent.
@@ -206,7 +207,7 @@ public class IHaveTouGaoActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError error) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }

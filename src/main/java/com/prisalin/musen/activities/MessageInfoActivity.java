@@ -42,9 +42,8 @@ public class MessageInfoActivity extends BaseTitleActivity{
         setTtle("消息详情");
         titleBar.LeftPadding(10,10,10,10);
         titleBar.CenterPadding(0,0,20,0);
-        // The charset in the MIME type lets non-ASCII text render. With a null encoding the data
-        // is not decoded as base64.
-        wbAboutUs.loadData(news,"text/html; charset=UTF-8", null);
+        // The HTML is loaded as is with its charset, so '%' and '#' in it are not read as URL escapes.
+        wbAboutUs.loadDataWithBaseURL(null, news, "text/html", "utf-8", null);
         SetIsRean();//设置已读
     }
 

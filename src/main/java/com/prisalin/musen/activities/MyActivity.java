@@ -677,6 +677,7 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
                     imageUrl = bean.getFileUrl();
                     updateUserinfo();
                 } else {
+                    dismissProgress();
                     ToastUtil.showShort(context, "上传失败");
                 }
                 Logger.e(o);
@@ -684,13 +685,14 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                dismissProgress();
                 ToastUtil.showShort(context, "上传失败");
                 Logger.e(throwable.toString());
             }
 
             @Override
             public void onCancelled(Callback.CancelledException e) {
-
+                dismissProgress();
             }
 
             @Override

@@ -160,6 +160,7 @@ public class UserFanKuiActivity extends BaseTitleActivity {
      */
     private void Submit(String type) {
         Map<String, String> params = new HashMap<>();
+        time = df.format(new Date());
         params.put("cusrUserUuid", MyApp.getUid());
         params.put("setType", "0");
         params.put("setContent", edt_content.getText().toString());
@@ -172,7 +173,7 @@ public class UserFanKuiActivity extends BaseTitleActivity {
         params.put("setContactway", type);
         params.put("setContactcontent", edtInput.getText().toString().trim());
 
-        HttpVolley.RequestPostOnlyOne(this, "http://203.0.113.10/appSysSet/insert.ph.ph", "submit", params, new VolleyListener() {
+        HttpVolley.RequestPostOnlyOne(this, "http://203.0.113.10/appSysSet/insert.ph", "submit", params, new VolleyListener() {
             @Override
             public void onSuccess(String response) {
                 ResBean resBean = FastJsonUtils.getPerson(response, ResBean.class);
@@ -185,7 +186,7 @@ public class UserFanKuiActivity extends BaseTitleActivity {
 
             @Override
             public void onError(VolleyError volleyError) {
-
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }

@@ -35,8 +35,9 @@ public class SettingController {
         // to show the size. clearCache assigns it first; calling this earlier would dereference
         // null.
         GlideCacheUtils glideCacheUtil = new GlideCacheUtils(dialog.getCache());
-        // The disk cache folder that MyGlideModule sets: "glide" inside getExternalCacheDir().
-        glideCacheUtil.execute(new File(context.getExternalCacheDir(), "glide"));
+        // The disk cache folder that MyGlideModule sets: "glide" inside getExternalCacheDir(), or
+        // inside getCacheDir() when there is no external cache dir.
+        glideCacheUtil.execute(new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "glide"));
     }
 
     /**
@@ -51,6 +52,11 @@ public class SettingController {
             protected Void doInBackground(Void... voids) {
                 Glide.get(context).clearDiskCache();
                 return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                clearGetCache();
             }
         }.execute();
         //清除内存缓存
@@ -70,7 +76,6 @@ public class SettingController {
             @Override
             public void onClick(View v) {
                 clearGlideCache();
-                clearGetCache();
                 dialog.dismiss();
             }
         });

@@ -136,12 +136,13 @@ public class FileDownloadManager {
             Log.e("FileDownloadListener", "completed" + key);
             FileDownloadManager.this.update(task);
             // The file is copied from savePath to saveNewPath and the source deleted. setSplshUrrl
-            // still runs if the copy failed, because mCopyFile only logs its exceptions.
+            // runs only if the copy succeeded.
             if ("splsh".equals(key)) {
                 File fromFile = new File(FileDownloadManager.savePath);
                 File toFile = new File(FileDownloadManager.saveNewPath);
-                mCopyFile(fromFile, toFile);
-                MyApp.setSplshUrrl(url);
+                if (mCopyFile(fromFile, toFile)) {
+                    MyApp.setSplshUrrl(url);
+                }
             }
         }
 
@@ -179,12 +180,12 @@ public class FileDownloadManager {
 
     /**
      * Copies in 4 KB chunks, then deletes the source and unbinds the FileDownloader service. If an
-     * exception is thrown, those last two steps are skipped.
+     * exception is thrown, those last two steps are skipped, the streams are closed and false is
+     * returned.
      */
-    public void mCopyFile(File fromFile, File toFile) {
-        try {
-            FileInputStream fosfrom = new FileInputStream(fromFile);
-            FileOutputStream fosto = new FileOutputStream(toFile);
+    public boolean mCopyFile(File fromFile, File toFile) {
+        try (FileInputStream fosfrom = new FileInputStream(fromFile);
+             FileOutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024 * 4];
             int c;
             while ((c = fosfrom.read(bt)) > 0) {
@@ -194,11 +195,13 @@ public class FileDownloadManager {
             fosto.close();
             deleteFile(fromFile);
             FileDownloader.getImpl().unBindService();
+            return true;
         } catch (FileNotFoundException e) {
             Log.i("复制文件异常", e.toString());
         } catch (IOException e) {
             Log.i("复制文件异常", e.toString());
         }
+        return false;
     }
 
     /**

@@ -29,7 +29,10 @@ public class MyGlideModule implements GlideModule {
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
         File cacheDir = context.getExternalCacheDir();
         // 4 MB disk cache in a "glide" folder under the external cache dir. getExternalCacheDir
-        // returns null when external storage is unavailable, and getPath then throws.
+        // returns null when external storage is unavailable; the internal cache dir is used then.
+        if (cacheDir == null) {
+            cacheDir = context.getCacheDir();
+        }
         int diskCacheSize = 1024 * 1024 * 4;
         builder.setDiskCache(new DiskLruCacheFactory(cacheDir.getPath(), "glide", diskCacheSize));//设置磁盘缓存，外部存储
 

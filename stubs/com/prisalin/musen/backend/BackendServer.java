@@ -780,10 +780,6 @@ public class BackendServer {
             t("set").add(r);
             return r.s("setUuid");
         });
-        on("appSysSet/insert.ph.ph", p -> { // the path TeamWorkActivity's cooperation form (setType 2) posts to
-            if (!"2".equals(p.get("setType"))) throw new Fail(MISSING);
-            return apis.get("appSysSet/insert.ph").run(p);
-        });
         on("appSysSet/searchAll.ph", p -> {
             String type = p.req("setType"), uid = p.get("cusrUserUuid");
             return newest(where("set", r -> r.eq("setType", type) && r.eq("setIsDelete", "0") && (uid == null || r.eq("cusrUserUuid", uid))),

@@ -117,7 +117,7 @@ public class CategoryChildActivity extends BaseDataActivity {
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
-                if (isLoaded) {
+                if (more) {
                     page--;
                 }
             }
@@ -158,7 +158,7 @@ public class CategoryChildActivity extends BaseDataActivity {
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
-                if (isLoaded) {
+                if (more) {
                     page--;
                 }
             }

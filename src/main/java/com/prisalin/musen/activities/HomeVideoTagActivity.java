@@ -99,7 +99,7 @@ public class HomeVideoTagActivity extends BaseTitleActivity {
 
             @Override
             public void failed() {
-                if(isLoaded){
+                if(more){
                     page--;
                 }
             }

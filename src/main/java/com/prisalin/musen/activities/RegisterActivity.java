@@ -427,6 +427,7 @@ public class RegisterActivity extends BaseTitleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        Toast.makeText(getApplicationContext(), "onActivityResult", Toast.LENGTH_SHORT).show();
         mShareAPI.onActivityResult(requestCode, resultCode, data);
     }
 

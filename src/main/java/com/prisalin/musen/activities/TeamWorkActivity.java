@@ -131,7 +131,7 @@ public class TeamWorkActivity extends BaseTitleActivity implements View.OnClickL
         params.put("setNickname", TextUtils.isEmpty(name) ? "" : name);
         params.put("setContactway", way);
         params.put("setContactcontent", edtInput.getText().toString().trim());
-        HttpVolley.RequestPostOnlyOne(this, "http://203.0.113.10/appSysSet/insert.ph.ph", "teamwork", params, new VolleyListener() {
+        HttpVolley.RequestPostOnlyOne(this, "http://203.0.113.10/appSysSet/insert.ph", "teamwork", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
                 if ("40000".equals(FastJsonUtils.getPerson(result, ResBean.class).getCode())) {

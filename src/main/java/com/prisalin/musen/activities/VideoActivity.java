@@ -217,6 +217,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
         mLabels = getIntent().getStringExtra(KEY_VIDEO_LABELS);
         getVideoDeta();
         getAD();
+        addplayernum();
         if (!TextUtils.isEmpty(MyApp.getUid())) {
             GetUserInfo();
             ChaXunShouCang();

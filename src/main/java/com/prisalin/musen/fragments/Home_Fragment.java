@@ -183,7 +183,7 @@ public class Home_Fragment extends BaseTitleFragment {
 
             @Override
             public void failed() {
-                if (isLoaded) {
+                if (more) {
                     page--;
                 }
             }

@@ -447,6 +447,11 @@ public class BackendServer {
         return new Row().with("rows", map(slice(all, page), view), "total", all.size());
     }
 
+    /** As paged, but with no match at all the answer has no rows (a user's videos or fan groups, a group's activities). */
+    static Row pagedOrBare(List<Row> all, int page, Function<Row, Row> view) {
+        return all.isEmpty() ? new Row().with("total", 0) : paged(all, page, view);
+    }
+
     static String uuid() {
         return UUID.randomUUID().toString().replace("-", "");
     }
@@ -920,11 +925,11 @@ public class BackendServer {
             String id = p.req("cusr02Uuid"), uid = p.get("userid"), tag = p.get("cvid01StartypeUuid");
             Row c = find("cu", "cusr02Uuid", id);
             if (p.num("type", 1) == 2) {
-                return paged(sort(where("fg", g -> g.eq("cusr03Cusr02Uuid", id)), "cusr03Serialnumber"), p.page(), g -> snake(fg(g, uid)));
+                return pagedOrBare(sort(where("fg", g -> g.eq("cusr03Cusr02Uuid", id)), "cusr03Serialnumber"), p.page(), g -> snake(fg(g, uid)));
             }
             List<Row> vs = c == null ? new ArrayList<>() : videosOf(c);
             vs.removeIf(v -> tag != null && !v.eq("cvid01StartypeUuid", tag));
-            return paged(newestVideos(vs), p.page(), this::vS);
+            return pagedOrBare(newestVideos(vs), p.page(), this::vS);
         });
         on("appTusr2Cooperationuser/selectBeanListByPage.ph", p -> {
             int type = p.num("type", -1);
@@ -953,7 +958,7 @@ public class BackendServer {
 
         on("appFangroupActivity/selectBeanByCusr03uuid.ph", p -> {
             String id = p.get("faCusr03uuid");
-            return paged(newest(where("fa", a -> a.eq("faCusr03uuid", id)), "faCreateString"), p.page(), BackendServer::fa);
+            return pagedOrBare(newest(where("fa", a -> a.eq("faCusr03uuid", id)), "faCreateString"), p.page(), BackendServer::fa);
         });
         on("appFangroupActivity/selectFansTop.ph", p -> new Row().with("cooperList", map(first(coop(4), 10), c -> ru(c, null)),
                 "carPicList", banners(4),

@@ -15,6 +15,7 @@ import com.prisalin.musen.activities.UserListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -113,7 +114,7 @@ public class UserScreensTest extends AppTest {
         login();
         UserListActivity screen = list("5", "粉丝团推荐", UserListActivity.TYPE_2);
         ListView rows = (ListView) screen.findViewById(R.id.lvVideo);
-        waitFor(() -> rows.getChildCount() > 1 && rows.getAdapter().getCount() == 4);
+        waitFor(() -> rows.getChildCount() > 1 && rows.getAdapter().getCount() == 5);
         assertEquals("已关注", follow(rows, 0));
         assertEquals("关注", follow(rows, 1));
         rows.getChildAt(1).findViewById(R.id.tvFollow).performClick();
@@ -130,5 +131,25 @@ public class UserScreensTest extends AppTest {
         group.pause().stop().destroy();
         waitFor(() -> "关注".equals(follow(rows, 0)));
         assertEquals("已关注", follow(rows, 1));
+    }
+
+    // A list with no rows at all (a star without fan groups, a group without activities) shows empty; so does a
+    // group's list whose answer comes after the screen is closed.
+    @Test
+    public void listsWithoutRowsAndLateAnswersLeaveEmptyLists() throws Exception {
+        UserActivity page = Robolectric.buildActivity(UserActivity.class, new Intent().putExtra("id", "cu16")).setup().get();
+        waitFor(() -> ((AdapterView<?>) page.findViewById(R.id.gvVideo)).getAdapter().getCount() == 10);
+        page.findViewById(R.id.ivFans).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ListView) page.findViewById(R.id.lvFans)).getAdapter().getCount());
+        FansActivity group = Robolectric.buildActivity(FansActivity.class, new Intent().putExtra("id", "fg05")).setup().get();
+        waitFor(() -> texts(group).contains("默然粉丝团") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ListView) group.findViewById(R.id.lv)).getAdapter().getCount());
+        ActivityController<FansActivity> closed = Robolectric.buildActivity(FansActivity.class,
+                new Intent().putExtra("id", "fg01")).create();
+        ListView acts = (ListView) closed.get().findViewById(R.id.lv);
+        closed.get().finish();
+        closed.destroy();
+        waitFor(() -> acts.getAdapter().getCount() == 2);
     }
 }

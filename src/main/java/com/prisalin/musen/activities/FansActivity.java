@@ -181,7 +181,8 @@ public class FansActivity extends BaseActivity {
                             }
                         } else {
                             mList.clear();
-                            mList.addAll(bean.getRows());
+                            if (bean.getRows() != null)
+                                mList.addAll(bean.getRows());
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -193,6 +194,8 @@ public class FansActivity extends BaseActivity {
             @Override
             public void failed() {
                 dismissProgress();
+                if (isLoaded)
+                    page--;
             }
         };
         client.addParameter("faCusr03uuid", id);
@@ -262,6 +265,6 @@ public class FansActivity extends BaseActivity {
         eventFollow.setType(5);// 粉丝团
         eventFollow.setIsFollow(isFoll ? 1 : 0);
         EventBus.getDefault().post(eventFollow);
-        mList = null;
+        mList.clear();
     }
 }

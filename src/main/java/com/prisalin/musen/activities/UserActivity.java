@@ -269,6 +269,7 @@ public class UserActivity extends BaseActivity {
      */
     private void getVideoList() {
         showProgress();
+        final int listType = type;
         AHttpClient client = new AHttpClient(context, "http://203.0.113.10/appTusr2Cooperationuser/selectMapByType.ph") {
             @Override
             public void success(String result) {
@@ -279,7 +280,7 @@ public class UserActivity extends BaseActivity {
                     if (null != bean) {
                         if (isLoaded) {
                             if (bean.getRows() != null && bean.getRows().size() != 0) {
-                                if (type == 1) {
+                                if (listType == 1) {
                                     mList.addAll(bean.getRows());
                                     userVideoAdapter.notifyDataSetChanged();
                                 } else {
@@ -291,13 +292,15 @@ public class UserActivity extends BaseActivity {
                                 ToastUtil.showShort(context, "没有更多了");
                             }
                         } else {
-                            if (type == 1) {
+                            if (listType == 1) {
                                 mList.clear();
-                                mList.addAll(bean.getRows());
+                                if (bean.getRows() != null)
+                                    mList.addAll(bean.getRows());
                                 userVideoAdapter.notifyDataSetChanged();
                             } else {
                                 fansList.clear();
-                                fansList.addAll(bean.getRows());
+                                if (bean.getRows() != null)
+                                    fansList.addAll(bean.getRows());
                                 userFansAdapter.notifyDataSetChanged();
                             }
                         }
@@ -310,6 +313,8 @@ public class UserActivity extends BaseActivity {
             @Override
             public void failed() {
                 dismissProgress();
+                if (isLoaded)
+                    page--;
             }
         };
         client.addParameter("cusr02Uuid", id);

@@ -50,7 +50,7 @@ public class UserListActivity extends BaseTitleActivity {
     SpringView springView;
     /**
      * Page number sent to the server. It starts at 1, is reset to 1 on pull-to-refresh and goes up
-     * by one on each load-more.
+     * by one on each load-more, and back down when that load-more fails.
      */
     private int page = 1;
     /**
@@ -221,7 +221,8 @@ public class UserListActivity extends BaseTitleActivity {
                             } else {
                                 // On first load or refresh the rows replace the whole list.
                                 UserListActivity.this.myFollow.clear();
-                                UserListActivity.this.myFollow.addAll(myFollow.getRows());
+                                if (myFollow.getRows() != null)
+                                    UserListActivity.this.myFollow.addAll(myFollow.getRows());
                                 userFollowAdapter.notifyDataSetChanged();
                             }
                         }
@@ -238,7 +239,8 @@ public class UserListActivity extends BaseTitleActivity {
                                 }
                             } else {
                                 UserListActivity.this.fansGroups.clear();
-                                UserListActivity.this.fansGroups.addAll(groupList.getRows());
+                                if (groupList.getRows() != null)
+                                    UserListActivity.this.fansGroups.addAll(groupList.getRows());
                                 fansListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -255,7 +257,8 @@ public class UserListActivity extends BaseTitleActivity {
                                 }
                             } else {
                                 UserListActivity.this.userList.clear();
-                                UserListActivity.this.userList.addAll(users.getRows());
+                                if (users.getRows() != null)
+                                    UserListActivity.this.userList.addAll(users.getRows());
                                 discoverLvAdapter.notifyDataSetChanged();
                             }
                         }
@@ -268,6 +271,8 @@ public class UserListActivity extends BaseTitleActivity {
             @Override
             public void failed() {
                 dismissProgress();
+                if (isLoaded)
+                    page--;
             }
         };
         // The "type" parameter carries the id extra only for TYPE_1 and TYPE_3.

@@ -7,16 +7,20 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.prisalin.musen.activities.GoodsDetailActivity;
+import com.prisalin.musen.fragments.MovieFanFragment;
 import com.prisalin.musen.views.UPMarqueeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import static com.prisalin.musen.DiscoverTest.openTab;
 import static com.prisalin.musen.DiscoverTest.rows;
 import static com.prisalin.musen.DiscoverTest.started;
 import static com.prisalin.musen.DiscoverTest.tap;
+import static com.prisalin.musen.MovieLookTest.leave;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +65,11 @@ public class MovieFanTest extends AppTest {
         tab.findViewById(R.id.ivTag).performClick();
         waitFor(() -> acts.getCount() == 8);
         assertFalse(tags.getAdapter().getView(1, null, tags).findViewById(R.id.tvTag).isSelected());
+    }
+
+    @Test
+    public void answersAfterLeavingCrashNothing() throws Exception {
+        AtomicInteger done = leave(new MovieFanFragment());
+        waitFor(() -> done.get() == 2);
     }
 }

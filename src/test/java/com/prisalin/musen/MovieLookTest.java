@@ -1,8 +1,13 @@
 package com.prisalin.musen;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.prisalin.musen.activities.AllPianDanActivity;
 import com.prisalin.musen.activities.DiscoverHotTopicActivity;
@@ -10,8 +15,18 @@ import com.prisalin.musen.activities.MoviceListActivity;
 import com.prisalin.musen.activities.SlideActivity;
 import com.prisalin.musen.activities.SlideInfoActivity;
 import com.prisalin.musen.activities.UserActivity;
+import com.prisalin.musen.adapters.SlideInfoListAdapter;
+import com.prisalin.musen.beans.HuaTiInfoBean;
+import com.prisalin.musen.fragments.MovieLookFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.prisalin.musen.DiscoverTest.open;
 import static com.prisalin.musen.DiscoverTest.openTab;
@@ -62,5 +77,38 @@ public class MovieLookTest extends AppTest {
         open(SlideInfoActivity.class, started(SlideInfoActivity.class), R.id.lv_slide_info, "动画");
         cell(R.id.fLv2, 0).performClick();
         open(MoviceListActivity.class, started(MoviceListActivity.class), R.id.gvVideo1, "夜行往事");
+    }
+
+    /** Shows the tab on its own and leaves before its answers arrive; counts the answers delivered. */
+    static AtomicInteger leave(Fragment tab) {
+        AtomicInteger done = new AtomicInteger();
+        MyApp.getHttpQueue().addRequestFinishedListener(r -> done.incrementAndGet());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).create().start();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commit();
+        host.get().getSupportFragmentManager().executePendingTransactions();
+        host.stop().destroy();
+        return done;
+    }
+
+    @Test
+    public void answersAfterLeavingCrashNothing() throws Exception {
+        AtomicInteger done = leave(new MovieLookFragment());
+        Intent intent = new Intent().putExtra("type", MoviceListActivity.TYPE_1).putExtra("id", "tc01");
+        Robolectric.buildActivity(MoviceListActivity.class, intent).create().start().stop().destroy();
+        waitFor(() -> done.get() == 3);
+    }
+
+    @Test
+    public void recycledTopicRowShowsItsTitle() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SlideInfoListAdapter adapter = new SlideInfoListAdapter(screen, R.layout.item_slide_info_row);
+        HuaTiInfoBean.RowsBean empty = new HuaTiInfoBean.RowsBean(), full = new HuaTiInfoBean.RowsBean();
+        empty.setList(new ArrayList<>());
+        full.setName("动画");
+        full.setList(Collections.singletonList(new HuaTiInfoBean.RowsBean.ListBean()));
+        adapter.addDatas(Arrays.asList(empty, full));
+        ListView list = new ListView(screen);
+        View row = adapter.getView(1, adapter.getView(0, null, list), list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_info_title).getVisibility());
     }
 }

@@ -162,7 +162,9 @@ public class MoviceListActivity extends BaseTitleActivity {
                                 // On refresh or first load, the whole list is replaced by this
                                 // page's rows.
                                 movieList.clear();
-                                movieList.addAll(bean.getRows());
+                                if (bean.getRows() != null) {
+                                    movieList.addAll(bean.getRows());
+                                }
                                 movieListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -179,7 +181,9 @@ public class MoviceListActivity extends BaseTitleActivity {
                                 }
                             } else {
                                 mList.clear();
-                                mList.addAll(bean.getRows());
+                                if (bean.getRows() != null) {
+                                    mList.addAll(bean.getRows());
+                                }
                                 userVideoAdapter.notifyDataSetChanged();
                             }
                         }
@@ -192,7 +196,9 @@ public class MoviceListActivity extends BaseTitleActivity {
             @Override
             public void failed() {
                 dismissProgress();
-
+                if (isLoaded) {
+                    page--;
+                }
             }
         };
         if (TYPE_1.equals(type)) {
@@ -209,7 +215,7 @@ public class MoviceListActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mList = null;
-        movieList = null;
+        mList.clear();
+        movieList.clear();
     }
 }

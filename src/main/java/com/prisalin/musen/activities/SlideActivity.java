@@ -174,6 +174,7 @@ public class SlideActivity extends BaseTitleActivity implements AdapterView.OnIt
             @Override
             public void onError(VolleyError error) {
                 dismissProgress();
+                ToastUtil.showShort(context, "网络请求超时");
             }
         });
     }

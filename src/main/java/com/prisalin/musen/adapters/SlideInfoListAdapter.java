@@ -40,10 +40,12 @@ public class SlideInfoListAdapter extends CommonAdapter<HuaTiInfoBean.RowsBean> 
         TextView tvtitle = holder.getView(R.id.tv_info_title);
         GridView gridView = holder.getView(R.id.grid);
 
-        // An empty item list hides the title.
+        // An empty item list hides the title; a row with items shows it again after recycling.
         if (itemData.getList().size() == 0) {
             tvtitle.setVisibility(View.GONE);
             tvtitle.setVisibility(View.GONE);
+        } else {
+            tvtitle.setVisibility(View.VISIBLE);
         }
 
         tvtitle.setText(itemData.getName());

@@ -107,6 +107,9 @@ public class MovieFanFragment extends BaseTitleFragment {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appFangroupActivity/selectFansTop.ph") {
             @Override
             public void success(String supply) {
+                if (getView() == null) {
+                    return;
+                }
                 ResBean res = FastJsonUtils.getPerson(supply, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     MovieFanTop bean = FastJsonUtils.getPerson(res.getResobj(), MovieFanTop.class);
@@ -362,12 +365,12 @@ public class MovieFanFragment extends BaseTitleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        topUserList = null;
-        bannerList = null;
-        yQnewsList = null;
-        fanActiTypeList = null;
-        fansActiList = null;
-        videoList = null;
+        topUserList.clear();
+        bannerList.clear();
+        yQnewsList.clear();
+        fanActiTypeList.clear();
+        fansActiList.clear();
+        videoList.clear();
 
     }
 }

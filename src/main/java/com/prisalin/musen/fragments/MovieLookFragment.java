@@ -132,6 +132,9 @@ public class MovieLookFragment extends BaseTitleFragment {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.10/appTvid03Topic/selectViewingTop.ph") {
             @Override
             public void success(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     MovieLookTop bean = FastJsonUtils.getPerson(res.getResobj(), MovieLookTop.class);
@@ -173,6 +176,9 @@ public class MovieLookFragment extends BaseTitleFragment {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.10/appTvid03Topic/selectTopic.ph") {
             @Override
             public void success(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     MovieLookBottom bean = FastJsonUtils.getPerson(res.getResobj(), MovieLookBottom.class);
@@ -297,14 +303,14 @@ public class MovieLookFragment extends BaseTitleFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        topUserList = null;
-        bannerList = null;
-        singList = null;
-        huatilist = null;
-        topfirlist = null;
-        topCateList = null;
-        topList = null;
-        videoList = null;
+        topUserList.clear();
+        bannerList.clear();
+        singList.clear();
+        huatilist.clear();
+        topfirlist.clear();
+        topCateList.clear();
+        topList.clear();
+        videoList.clear();
     }
 
     @Override

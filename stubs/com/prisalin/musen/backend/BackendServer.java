@@ -910,7 +910,7 @@ public class BackendServer {
             return new Row().with("videoList", map(first(newestVideos(where("vid", v -> v.n("cvid01HottocIsrecommend") == 1)), 5), v -> vV(v, null)),
                     "hotpicList", hot, "carPicList", banners(2));
         });
-        on("appTvid08Hottopic/selectBeanList.ph", p -> sort(new ArrayList<>(t("ht")), "cvid08Serialnumber"));
+        on("appTvid08Hottopic/selectBeanList.ph", p -> slice(sort(new ArrayList<>(t("ht")), "cvid08Serialnumber"), p.page()));
         on("appTvid08Hottopic/videoList.ph", p -> {
             String id = p.get("hottopicUuid");
             return paged(newestVideos(where("vid", v -> v.eq("cvid01HottopicUuid", id))), p.page(), v -> vV(v, null));

@@ -145,4 +145,18 @@ public class DiscoverTest extends AppTest {
         tab.findViewById(R.id.llTitle1).performClick();
         open(UserListActivity.class, started(UserListActivity.class), R.id.lvVideo, "长镜头");
     }
+
+    @Test
+    public void hotScreensSurviveLateAnswersAndPageTheTopicList() throws Exception {
+        Robolectric.buildActivity(DiscoverHotTopicActivity.class, new Intent().putExtra("id", "ht01")).create().destroy();
+        Robolectric.buildActivity(DiscoverHotListActivity.class).create().destroy();
+        settle();
+        Activity list = open(DiscoverHotListActivity.class, new Intent(), R.id.gvHotTopic, "纪录片之夜");
+        String shown = rows((GridView) list.findViewById(R.id.gvHotTopic));
+        HomeTest.pull(list.getWindow().getDecorView(), true);
+        waitFor(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        HomeTest.pull(list.getWindow().getDecorView(), false);
+        settle();
+        assertEquals(shown, rows((GridView) list.findViewById(R.id.gvHotTopic)));
+    }
 }

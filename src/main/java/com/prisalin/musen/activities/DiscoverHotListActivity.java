@@ -97,7 +97,9 @@ public class DiscoverHotListActivity extends BaseTitleActivity {
                     if (lsit == null || lsit.size() == 0) {
                         ToastUtil.showShort(context, "没有更多了");
                     } else {
-                        mList.clear();
+                        if (!isLoaded) {
+                            mList.clear();
+                        }
                         mList.addAll(lsit);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -110,11 +112,12 @@ public class DiscoverHotListActivity extends BaseTitleActivity {
             public void failed() {
             }
         };
+        httpClient.addParameter("page", page + "");
         httpClient.post();
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mList = null;
+        mList.clear();
     }
 }

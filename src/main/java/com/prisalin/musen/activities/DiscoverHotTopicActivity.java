@@ -113,7 +113,9 @@ public class DiscoverHotTopicActivity extends BaseTitleActivity {
                             }
                         } else {
                             mList.clear();
-                            mList.addAll(movie.getRows());
+                            if (movie.getRows() != null) {
+                                mList.addAll(movie.getRows());
+                            }
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -158,6 +160,6 @@ public class DiscoverHotTopicActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mList = null;
+        mList.clear();
     }
 }

@@ -2,6 +2,8 @@ package com.prisalin.musen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -144,6 +146,23 @@ public class DiscoverTest extends AppTest {
         discover();
         tab.findViewById(R.id.llTitle1).performClick();
         open(UserListActivity.class, started(UserListActivity.class), R.id.lvVideo, "长镜头");
+    }
+
+    @Test
+    public void lateAnswersAndARecreatedViewKeepTheTabWorking() throws Exception {
+        FragmentManager fm = Robolectric.buildActivity(MainActivity.class).setup().get().getSupportFragmentManager();
+        Fragment f = fm.findFragmentByTag("tab2");
+        fm.beginTransaction().detach(f).commit();
+        fm.executePendingTransactions();
+        // The new view registers again and sends its requests; it is gone before their answers arrive.
+        fm.beginTransaction().attach(f).commit();
+        fm.executePendingTransactions();
+        fm.beginTransaction().detach(f).commit();
+        fm.executePendingTransactions();
+        settle();
+        fm.beginTransaction().attach(f).commit();
+        fm.executePendingTransactions();
+        waitFor(() -> ((AdapterView<?>) f.getView().findViewById(R.id.fLv1)).getCount() > 0);
     }
 
     @Test

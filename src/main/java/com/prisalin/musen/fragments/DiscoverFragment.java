@@ -130,8 +130,10 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
     @Override
     protected void handleView(View view, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.handleView(view, inflater, container, savedInstanceState);
-        // Paired with the unregister call in onDestroy.
-        EventBus.getDefault().register(this);
+        // Once per fragment, not per view, to pair with the unregister call in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         titleBar.setVisibility(View.GONE);
         //banner height follows the screen width at a 640:266 ratio
         int with = ScreenUtils.getScreenWidth(context) * 266 / 640;
@@ -150,6 +152,10 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
         AHttpClient client = new AHttpClient(context, "http://203.0.113.10/appTvid08Hottopic/selectFindPageTop.ph") {
             @Override
             public void success(String result) {
+                // A late answer may find the view destroyed and its fields unbound.
+                if (getView() == null) {
+                    return;
+                }
                 ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 // "40000" is the only code treated as success. Any other code shows a toast and
                 // leaves the lists untouched.
@@ -189,6 +195,9 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
         AHttpClient client = new AHttpClient(context, "http://203.0.113.10/appTusr2Cooperationuser/selectFindPageCooper.ph") {
             @Override
             public void success(String result) {
+                if (getView() == null) {
+                    return;
+                }
                 ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     DiscoverBottom bean = FastJsonUtils.getPerson(res.getResobj(), DiscoverBottom.class);
@@ -489,6 +498,10 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
                 @Override
                 public void success(String result) {
                     dismissProgress();
+                    // After the view is gone the lists are empty, so position points at no row.
+                    if (getView() == null) {
+                        return;
+                    }
                     ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                     if ("40000".equals(res.getCode())) {
                         if (type == 1) {
@@ -634,14 +647,15 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bannerList = null;
-        videoHotpicList = null;
-        hotpicList = null;
-        filmList = null;
-        videoList = null;
-        companyList = null;
-        starList = null;
-        fangroupList = null;
+        bannerList.clear();
+        videoHotpicList.clear();
+        hotpicList.clear();
+        filmList.clear();
+        videoList.clear();
+        companyList.clear();
+        starList.clear();
+        fangroupList.clear();
+        upViews.clear();
     }
 
 }

@@ -14,6 +14,7 @@ import com.prisalin.musen.activities.HomeAllTagActivity;
 import com.prisalin.musen.activities.HomeVideoTagActivity;
 import com.prisalin.musen.activities.VideoActivity;
 import com.prisalin.musen.beans.HomeListBean;
+import com.prisalin.musen.fragments.Home_Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -117,5 +119,11 @@ public class HomeTest extends AppTest {
         pull(home, false);
         waitFor(() -> videos(feed).size() == 10);
         assertEquals("夜行往事", videos(feed).get(0).getCvid01_title());
+    }
+
+    @Test
+    public void answersAfterLeavingCrashNothing() throws Exception {
+        AtomicInteger done = MovieLookTest.leave(new Home_Fragment());
+        waitFor(() -> done.get() == 3);
     }
 }

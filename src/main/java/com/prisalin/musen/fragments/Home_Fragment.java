@@ -196,6 +196,10 @@ public class Home_Fragment extends BaseTitleFragment {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appTvid02VideoCategory/searchListApp.ph") {
             @Override
             public void success(String result) {
+                // A late answer may find the view destroyed and its fields unbound.
+                if (getView() == null) {
+                    return;
+                }
                 HomeTag res = FastJsonUtils.getPerson(result, HomeTag.class);
                 if ("40000".equals(res.getCode())) {
 

@@ -1,6 +1,7 @@
 package com.prisalin.musen;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.prisalin.musen.backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
@@ -22,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Base of the tests: a fresh backend stand-in per test, the proxy setting pointing at it, and waits. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    protected BackendServer server;
+    protected static BackendServer server;
 
     @Before
     public void startBackend() throws Exception {
@@ -54,6 +56,13 @@ public abstract class AppTest {
             Thread.sleep(10);
         }
         fail("condition not reached");
+    }
+
+    /** Starts the screen, then leaves it and comes back before its first answers (the stand-in answers nothing while its lock is held). */
+    public static <T extends Activity> T leftAndBack(Class<T> type, Intent intent) {
+        synchronized (server) {
+            return Robolectric.buildActivity(type, intent).setup().pause().resume().get();
+        }
     }
 
     /** Logs in as the seeded user usr01. */

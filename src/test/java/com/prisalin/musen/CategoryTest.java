@@ -66,7 +66,7 @@ public class CategoryTest extends AppTest {
 
     @Test
     public void allCategoriesScreenListsTheCategories() throws Exception {
-        HomeAllTagActivity all = Robolectric.buildActivity(HomeAllTagActivity.class).setup().get();
+        HomeAllTagActivity all = leftAndBack(HomeAllTagActivity.class, null);
         ListView list = (ListView) all.findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() == 4);
         assertEquals(CATEGORIES, texts(list));

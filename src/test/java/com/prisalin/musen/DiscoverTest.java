@@ -51,9 +51,9 @@ public class DiscoverTest extends AppTest {
         return intent;
     }
 
-    /** Starts the screen as its caller did and waits until a row of its list shows the text. */
+    /** Starts the screen as its caller did, leaves and comes back, and waits until a row of its list shows the text. */
     static Activity open(Class<? extends Activity> type, Intent intent, int list, String shown) throws Exception {
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        Activity screen = leftAndBack(type, intent);
         waitFor(() -> rows((AdapterView<?>) screen.findViewById(list)).contains(shown));
         return screen;
     }

@@ -35,7 +35,7 @@ public class MovieFanTest extends AppTest {
     }
 
     private static void detailShows(Intent intent, String title, String price) throws Exception {
-        Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        Activity detail = leftAndBack(GoodsDetailActivity.class, intent);
         waitFor(() -> texts(detail).contains(title));
         assertTrue(texts(detail), texts(detail).contains(price));
     }

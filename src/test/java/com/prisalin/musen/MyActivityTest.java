@@ -122,7 +122,7 @@ public class MyActivityTest extends AppTest {
         my.findViewById(R.id.iv_message).performClick();
         Intent open = shadowOf(my).getNextStartedActivity();
         settle();
-        MessageActivity list = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
+        MessageActivity list = leftAndBack(MessageActivity.class, open);
         ListView lv = (ListView) list.findViewById(R.id.lv_message);
         waitFor(() -> lv.getAdapter().getCount() == 2);
         View newest = lv.getAdapter().getView(0, null, lv), older = lv.getAdapter().getView(1, null, lv);

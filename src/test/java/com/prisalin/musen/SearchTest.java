@@ -36,12 +36,9 @@ public class SearchTest extends AppTest {
         return next;
     }
 
-    // Left and come back to before its answer comes (the stand-in answers nothing while its lock is held).
-    private List<HomeListBean.RowsBean.ListBean> results(Intent intent, String title) throws Exception {
-        CategoryChildActivity child;
-        synchronized (server) {
-            child = Robolectric.buildActivity(CategoryChildActivity.class, intent).setup().pause().resume().get();
-        }
+    // Left and come back to before its answer comes, the screen still lists the videos.
+    private static List<HomeListBean.RowsBean.ListBean> results(Intent intent, String title) throws Exception {
+        CategoryChildActivity child = leftAndBack(CategoryChildActivity.class, intent);
         ListView list = (ListView) child.findViewById(R.id.common_listView);
         waitFor(() -> !videos(list).isEmpty());
         assertTrue(texts(child.findViewById(R.id.titleBar)).contains(title));
@@ -51,9 +48,7 @@ public class SearchTest extends AppTest {
     // Left and come back to before the labels come, the screen still shows them.
     @Test
     public void labelsShowAndALabelListsItsVideos() throws Exception {
-        synchronized (server) {
-            search = Robolectric.buildActivity(SearchActivity.class).setup().pause().resume().get();
-        }
+        search = leftAndBack(SearchActivity.class, null);
         TagFlowLayout labels = (TagFlowLayout) search.findViewById(R.id.tf_flowLayout);
         waitFor(() -> labels.getChildCount() > 0);
         assertEquals("科幻\n悬疑\n爱情\n喜剧\n动作\n文艺\n家庭\n", texts(labels));

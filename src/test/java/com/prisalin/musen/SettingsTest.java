@@ -62,13 +62,13 @@ public class SettingsTest extends AppTest {
         return Robolectric.buildActivity(SetActivity.class, new Intent().putExtra("name", "影迷小王")).setup().get();
     }
 
-    /** Taps a settings row and starts the screen it opens. */
+    /** Taps a settings row and starts the screen it opens, then leaves it and comes back. */
     private static <T extends Activity> T open(SetActivity set, int row, Class<T> type) throws Exception {
         set.findViewById(row).performClick();
         settle();
         Intent next = shadowOf(set).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
+        return leftAndBack(type, next);
     }
 
     /** Fills and submits a contact form; answers the texts of the dialog it shows. */

@@ -83,8 +83,8 @@ public class AboutUsActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         MyApp.getHttpQueue().cancelAll("abouts");
     }
 }

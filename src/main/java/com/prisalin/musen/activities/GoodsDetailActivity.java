@@ -89,8 +89,8 @@ public class GoodsDetailActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         MyApp.getHttpQueue().cancelAll("goodsdetail");
     }
 }

@@ -88,12 +88,12 @@ public class HomeAllTagActivity extends BaseTitleActivity{
     public void onPause() {
 
         super.onPause();
-        MyApp.getHttpQueue().cancelAll("category_list");
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyApp.getHttpQueue().cancelAll("category_list");
         list = null;
     }
 

@@ -106,8 +106,8 @@ public class MessageActivity extends BaseTitleActivity implements AdapterView.On
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         MyApp.getHttpQueue().cancelAll("messages");
     }
 }

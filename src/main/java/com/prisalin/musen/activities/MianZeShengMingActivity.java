@@ -67,7 +67,7 @@ public class MianZeShengMingActivity extends BaseTitleActivity{
     private void MianZe(){
         Map<String,String> params = new HashMap<String,String>();
         params.put("setType","1");//1.免责声明
-        // The "mianzeshengming" tag must stay equal to the one cancelled in onPause.
+        // The "mianzeshengming" tag must stay equal to the one cancelled in onDestroy.
         HttpVolley.RequestPost(MianZeShengMingActivity.this, "http://203.0.113.10/appSysSet/searchAll.ph", "mianzeshengming", params, new VolleyListener() {
             @Override
             public void onSuccess(String response) {
@@ -92,9 +92,9 @@ public class MianZeShengMingActivity extends BaseTitleActivity{
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        // A response that arrives after the pause is discarded with its request.
+    protected void onDestroy() {
+        super.onDestroy();
+        // A response that arrives after the screen is closed is discarded with its request.
         MyApp.getHttpQueue().cancelAll("mianzeshengming");
     }
 }

@@ -73,12 +73,17 @@ public class SlideActivity extends BaseTitleActivity implements AdapterView.OnIt
     @Override
     public void onPause() {
         super.onPause();
+        //停止自动翻页
+        banner.stopTurning();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         // These tags must match those in GetHuaTi. The banner request goes through AHttpClient
         // without a tag and is not covered by these cancels.
         MyApp.getHttpQueue().cancelAll("slidebanner");
         MyApp.getHttpQueue().cancelAll("huatilist");
-        //停止自动翻页
-        banner.stopTurning();
     }
 
 

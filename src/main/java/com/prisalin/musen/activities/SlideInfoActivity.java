@@ -69,8 +69,8 @@ public class SlideInfoActivity extends BaseTitleActivity {
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
+        super.onDestroy();
         MyApp.getHttpQueue().cancelAll("huatiinfo");
     }
 }

@@ -95,7 +95,8 @@ public class MovieLookTest extends AppTest {
         AtomicInteger done = leave(new MovieLookFragment());
         Intent intent = new Intent().putExtra("type", MoviceListActivity.TYPE_1).putExtra("id", "tc01");
         Robolectric.buildActivity(MoviceListActivity.class, intent).create().start().stop().destroy();
-        waitFor(() -> done.get() == 3);
+        Robolectric.buildActivity(AllPianDanActivity.class).create().start().stop().destroy();
+        waitFor(() -> done.get() == 4);
     }
 
     @Test

@@ -78,6 +78,6 @@ public class AllPianDanActivity extends BaseTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mList = null;
+        mList.clear();
     }
 }

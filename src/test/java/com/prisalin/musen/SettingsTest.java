@@ -180,7 +180,7 @@ public class SettingsTest extends AppTest {
     public void disclaimerShown() throws Exception {
         MianZeShengMingActivity page = open(set(false), R.id.rl_shengming, MianZeShengMingActivity.class);
         WebView web = (WebView) page.findViewById(R.id.wb_about_us);
-        waitFor(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("仅供交流"));
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("仅供交流"));
     }
 }

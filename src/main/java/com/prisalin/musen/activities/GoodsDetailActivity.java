@@ -76,8 +76,8 @@ public class GoodsDetailActivity extends BaseTitleActivity {
                 + "  " + money(degree) + "%");
         text(R.id.tv_goods_time, n.getFaBegintime() + " 至 " + n.getFaEndtime());
         String intro = n.getFaIntroduce();
-        ((WebView) findViewById(R.id.wv_goods_intro)).loadData(TextUtils.isEmpty(intro) ? "暂无简介" : intro,
-                "text/html; charset=UTF-8", null);
+        ((WebView) findViewById(R.id.wv_goods_intro)).loadDataWithBaseURL(null, TextUtils.isEmpty(intro) ? "暂无简介" : intro,
+                "text/html", "utf-8", null);
     }
 
     private String money(Double d) {

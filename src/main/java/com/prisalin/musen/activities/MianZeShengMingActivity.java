@@ -80,7 +80,7 @@ public class MianZeShengMingActivity extends BaseTitleActivity{
                     String intro = (list == null || list.isEmpty()) ? null : list.get(0).getSetContent();
                     // Null or empty content falls back to a fixed placeholder, so a successful
                     // response never leaves the page blank.
-                    wbAboutUs.loadData(TextUtils.isEmpty(intro)?"暂无简介": intro, "text/html; charset=UTF-8", null);
+                    wbAboutUs.loadDataWithBaseURL(null, TextUtils.isEmpty(intro)?"暂无简介": intro, "text/html", "utf-8", null);
                 }
             }
 

@@ -561,7 +561,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
             }
         }
         String newHtml = doc_Dis.toString();
-        webView.loadData(newHtml, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, newHtml, "text/html", "utf-8", null);
     }
 
     /**

@@ -101,7 +101,7 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
     private MyHuanCunFragment myHuanCunFragment;
     private MyHistoryFragment myHistoryFragment;
     private MyShouCangFragment1 myShouCangFragment1;
-    private FragmentManager transaction;
+    private FragmentManager fragmentManager;
     private List<Fragment> fragments;
     @BindView(R.id.fl_my)
     FrameLayout flMy;
@@ -223,7 +223,7 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
 
 
     private void initFragment() {
-        transaction = getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         fragments = new ArrayList<>();
         fragments.add(new MyShouCangFragment1());
         fragments.add(new MyHuanCunFragment());
@@ -335,13 +335,13 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
     private void showFragment(int position) {
         closeAllFragment();
         Fragment fragment = fragments.get(position);
-        FragmentTransaction ft = transaction.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.show(fragment);
         ft.commit();
     }
 
     private void addFragment() {
-        FragmentTransaction ft = transaction.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragments != null) {
                 ft.add(R.id.fl_my, fragment);
@@ -352,7 +352,7 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
 
     @SuppressLint("Recycle")
     private void closeAllFragment() {
-        FragmentTransaction ft = transaction.beginTransaction();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         for (Fragment fragment : fragments) {
             if (fragments != null) {
                 ft.hide(fragment);

@@ -113,10 +113,10 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             ShouCangBean bean = shoucanglist.get(position);
-            Intent intent1 = new Intent(context, VideoActivity.class);
-            intent1.putExtra("key_video_id", bean.getObj().getCvid01Uuid());
-            intent1.putExtra("key_video_Labels", bean.getObj().getCvid01Labels());
-            startActivity(intent1);
+            Intent intent = new Intent(context, VideoActivity.class);
+            intent.putExtra("key_video_id", bean.getObj().getCvid01Uuid());
+            intent.putExtra("key_video_Labels", bean.getObj().getCvid01Labels());
+            startActivity(intent);
         }
     };
     private String touxiangUrl;
@@ -276,12 +276,12 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
                 startActivity(intent);
                 break;
             case R.id.iv_message:
-                Intent intent1 = new Intent(MyActivity.this, MessageActivity.class);
-                startActivity(intent1);
+                Intent messageIntent = new Intent(MyActivity.this, MessageActivity.class);
+                startActivity(messageIntent);
                 break;
             case R.id.tv_phone:
-                Intent intent2 = new Intent(MyActivity.this, LoginActivity.class);
-                startActivity(intent2);
+                Intent loginIntent = new Intent(MyActivity.this, LoginActivity.class);
+                startActivity(loginIntent);
                 break;
             case R.id.rbVideo:
                 if (TextUtils.isEmpty(MyApp.getUid())) {
@@ -445,10 +445,10 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
                         rbHuancun.setText("视频 (" + shoucanglist.size() + ")");
                         myShouCangAdapter.notifyDataSetChanged();
                     } else if (type == 1) {//文章
-                        List<ShouCangGoods> bean1 = FastJsonUtils.getPersonList(res.getResobj(), ShouCangGoods.class);
-                        if (bean1 != null && bean1.size() > 0) {
+                        List<ShouCangGoods> bean = FastJsonUtils.getPersonList(res.getResobj(), ShouCangGoods.class);
+                        if (bean != null && bean.size() > 0) {
                             wenzhangList.clear();
-                            wenzhangList.addAll(bean1);
+                            wenzhangList.addAll(bean);
                         }
                         rbHistory.setText("文章 (" + wenzhangList.size() + ")");
                         shouCangWZAdapter.notifyDataSetChanged();
@@ -670,9 +670,9 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
             }
 
             @Override
-            public void onSuccess(String o) {
+            public void onSuccess(String result) {
 
-                ResBean bean = FastJsonUtils.getPerson(o, ResBean.class);
+                ResBean bean = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(bean.getCode())) {
                     imageUrl = bean.getFileUrl();
                     updateUserinfo();
@@ -680,11 +680,11 @@ public class MyActivity extends BaseTitleActivity implements RadioGroup.OnChecke
                     dismissProgress();
                     ToastUtil.showShort(context, "上传失败");
                 }
-                Logger.e(o);
+                Logger.e(result);
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 dismissProgress();
                 ToastUtil.showShort(context, "上传失败");
                 Logger.e(throwable.toString());

@@ -110,22 +110,22 @@ public class SetActivity extends BaseTitleActivity {
                 startActivity(intent);
                 break;
             case R.id.rl_have_tougao:
-                Intent intent1 = new Intent(SetActivity.this, IHaveTouGaoActivity.class);
-                intent1.putExtra("name", name);
-                startActivity(intent1);
+                Intent touGaoIntent = new Intent(SetActivity.this, IHaveTouGaoActivity.class);
+                touGaoIntent.putExtra("name", name);
+                startActivity(touGaoIntent);
                 break;
             case R.id.rl_about_us:
-                Intent intent2 = new Intent(SetActivity.this, AboutUsActivity.class);
-                startActivity(intent2);
+                Intent aboutUsIntent = new Intent(SetActivity.this, AboutUsActivity.class);
+                startActivity(aboutUsIntent);
                 break;
             case R.id.rl_shengming:
-                Intent intent3 = new Intent(context, MianZeShengMingActivity.class);
-                startActivity(intent3);
+                Intent shengMingIntent = new Intent(context, MianZeShengMingActivity.class);
+                startActivity(shengMingIntent);
                 break;
             case R.id.rl_entry_hezuo:
-                Intent intent4 = new Intent(context, TeamWorkActivity.class);
-                intent4.putExtra("name",name);
-                startActivity(intent4);
+                Intent heZuoIntent = new Intent(context, TeamWorkActivity.class);
+                heZuoIntent.putExtra("name",name);
+                startActivity(heZuoIntent);
                 break;
             case R.id.rl_tuichu:
                 // The logout dialog appears only when a uid is stored. Otherwise the tap does

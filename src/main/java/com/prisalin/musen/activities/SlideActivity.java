@@ -119,10 +119,10 @@ public class SlideActivity extends BaseTitleActivity implements AdapterView.OnIt
 
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The item comes from the adapter rather than from huatilist, so it is always the row that
         // was actually displayed.
-        HuaTiBean bean = (HuaTiBean) adapterView.getAdapter().getItem(i);
+        HuaTiBean bean = (HuaTiBean) adapterView.getAdapter().getItem(position);
         Intent intent = new Intent(SlideActivity.this, SlideInfoActivity.class);
         intent.putExtra("htid", bean.getCvid03Uuid());
         intent.putExtra("htbt", bean.getCvid03Name());

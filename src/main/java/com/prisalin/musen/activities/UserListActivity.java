@@ -65,7 +65,7 @@ public class UserListActivity extends BaseTitleActivity {
     private List<UserFollow> myFollow = new ArrayList<>();
     private List<RecUser> userList = new ArrayList<>();
     private List<FansGroup> fansGroups = new ArrayList<>();
-    private String id, neam, type;
+    private String id, name, type;
     public static final String TYPE_1 = "type_1";
     public static final String TYPE_2 = "type_2";
     public static final String TYPE_3 = "type_3";
@@ -133,10 +133,10 @@ public class UserListActivity extends BaseTitleActivity {
         // Every mode passes "id" through Integer.decode, so it must be a decimal, hex or octal
         // integer string: "12" gives 12, "0x1F" gives 31, "010" gives 8. A missing id throws.
         id = getIntent().getStringExtra("id");
-        neam = getIntent().getStringExtra("name");
+        name = getIntent().getStringExtra("name");
         type = getIntent().getStringExtra("type");
         titleBar.setTitleBarBackgroundColor(getResources().getColor(R.color.white));
-        titleBar.addCenterTextViews(neam, 18, getResources().getColor(R.color.color_common_text));
+        titleBar.addCenterTextViews(name, 18, getResources().getColor(R.color.color_common_text));
         titleBar.LeftPadding(10, 10, 10, 10);
         titleBar.CenterPadding(0, 0, 20, 0);
 

@@ -110,7 +110,7 @@ public class UserFanKuiActivity extends BaseTitleActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                tvType.setText(list.get(position).toString());
+                tvType.setText(list.get(position));
                 popupWindow.dismiss();
             }
         });

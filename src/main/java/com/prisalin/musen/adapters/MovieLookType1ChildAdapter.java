@@ -77,10 +77,10 @@ class MovieLookType1ChildAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, SlideInfoActivity.class);
-                intent1.putExtra("htid", mList.get(position).getCvid03Uuid());
-                intent1.putExtra("htbt", mList.get(position).getCvid03Name());
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, SlideInfoActivity.class);
+                intent.putExtra("htid", mList.get(position).getCvid03Uuid());
+                intent.putExtra("htbt", mList.get(position).getCvid03Name());
+                context.startActivity(intent);
             }
         });
         return convertView;

@@ -31,9 +31,9 @@ class MovieLookType2ChildAdapter extends BaseAdapter {
     private Context context;
     private List<TopBottom.Tvid04TopicCategory> mList;
 
-    public MovieLookType2ChildAdapter(Context context, List<TopBottom.Tvid04TopicCategory> tvid03Topic) {
+    public MovieLookType2ChildAdapter(Context context, List<TopBottom.Tvid04TopicCategory> tvid04TopicCategory) {
         this.context = context;
-        mList = tvid03Topic;
+        mList = tvid04TopicCategory;
     }
 
     @Override
@@ -76,12 +76,12 @@ class MovieLookType2ChildAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(context, MoviceListActivity.class);
-                intent1.putExtra("id", mList.get(position).getCvid04Uuid());
+                Intent intent = new Intent(context, MoviceListActivity.class);
+                intent.putExtra("id", mList.get(position).getCvid04Uuid());
                 // The type is always "type_1" here; the id and name come from the tapped category.
-                intent1.putExtra("type", "type_1");
-                intent1.putExtra("name", mList.get(position).getCvid04Name());
-                context.startActivity(intent1);
+                intent.putExtra("type", "type_1");
+                intent.putExtra("name", mList.get(position).getCvid04Name());
+                context.startActivity(intent);
             }
         });
         return convertView;

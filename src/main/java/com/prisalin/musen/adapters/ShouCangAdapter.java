@@ -21,8 +21,8 @@ public class ShouCangAdapter extends CommonAdapter<ShouCangBean> {
 
     @Override
     public void convert(CommonViewHolder holder, ShouCangBean itemData) {
-        VideoDetaBean v = itemData.getObj();
-        MovieListAdapter.bindVideo(holder, v.getCvid01Cover(), v.getCvid01Title(),
-                v.getCvid01VideoDuration(), v.getCvid01Uuid(), v.getCvid01Labels());
+        VideoDetaBean video = itemData.getObj();
+        MovieListAdapter.bindVideo(holder, video.getCvid01Cover(), video.getCvid01Title(),
+                video.getCvid01VideoDuration(), video.getCvid01Uuid(), video.getCvid01Labels());
     }
 }

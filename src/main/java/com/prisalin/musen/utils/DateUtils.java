@@ -195,18 +195,18 @@ public class DateUtils {
      * Pads month and day to two digits but not the year: (12, 3, 7) gives "12-03-07".
      */
     public static String judgeDate(int year, int month, int day) {
-        StringBuffer monthSb = new StringBuffer();
-        monthSb.append(year + "-");
+        StringBuffer dateSb = new StringBuffer();
+        dateSb.append(year + "-");
         if (month < 10) {
-            monthSb.append("0" + month + "-");
+            dateSb.append("0" + month + "-");
         } else {
-            monthSb.append(month + "-");
+            dateSb.append(month + "-");
         }
         if (day < 10) {
-            monthSb.append("0" + day);
+            dateSb.append("0" + day);
         } else {
-            monthSb.append(day + "");
+            dateSb.append(day + "");
         }
-        return monthSb.toString();
+        return dateSb.toString();
     }
 }

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cache download (issue 9 job 9): VideoActivity's cache button, DownloadService, the states and the cached list. */
+/** Cache download: VideoActivity's cache button, DownloadService, the states and the cached list. */
 public class DownloadTest extends AppTest {
     static final String VIDEO = "http://203.0.113.10/static/video/sample.mp4";
 

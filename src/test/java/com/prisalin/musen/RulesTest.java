@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-/** The rules the user, web and download jobs rest on: payload parsing, the failure path, number formats. */
+/** The rules the user, web and download screens rest on: payload parsing, the failure path, number formats. */
 public class RulesTest extends AppTest {
 
     // resobj arrives as native JSON: an object or array becomes its JSON text in ResBean, parsed again; a string stays bare.

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The video screen (issue 9 job 8): details, play, collect, comments, share, labels. */
+/** The video screen: details, play, collect, comments, share, labels. */
 public class VideoTest extends AppTest {
 
     static ActivityController<VideoActivity> open(String id, String labels) throws Exception {

@@ -11,7 +11,6 @@ import com.prisalin.musen.fragments.MovieFanFragment;
 import com.prisalin.musen.views.UPMarqueeView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -10,11 +10,11 @@ import static org.junit.Assert.assertEquals;
 public class CustomUtilsTest {
     @Test
     public void countsFromTenThousandGetOneTruncatedDecimalAndTheirSuffix() {
-        assertEquals("9999", CustomUtils.sss("9999"));
-        assertEquals("1.0万", CustomUtils.sss("10000"));
-        assertEquals("12.3万", CustomUtils.sss("123999"));
-        assertEquals("9999", CustomUtils.ssw(9999));
-        assertEquals("1.0w", CustomUtils.ssw(10999));
-        assertEquals("100.5w", CustomUtils.ssw(1005000));
+        assertEquals("9999", CustomUtils.formatCount("9999"));
+        assertEquals("1.0万", CustomUtils.formatCount("10000"));
+        assertEquals("12.3万", CustomUtils.formatCount("123999"));
+        assertEquals("9999", CustomUtils.formatCountW(9999));
+        assertEquals("1.0w", CustomUtils.formatCountW(10999));
+        assertEquals("100.5w", CustomUtils.formatCountW(1005000));
     }
 }

@@ -29,8 +29,8 @@ public class VideotuijianAdapter extends CommonAdapter<VideoDetaBean.RecommendsB
     public void convert(CommonViewHolder holder, final VideoDetaBean.RecommendsBean itemData) {
         holder.setImageByUrl(R.id.iv_video_pic, itemData.getCvid01Cover(), R.drawable.mrt);
         holder.setText(R.id.tv_video_name, itemData.getCvid01Title());
-        // The play count is run through CustomUtils.sss before the suffix is appended.
-        holder.setText(R.id.tv_play_number, CustomUtils.sss(itemData.getCvid01Plays()) + "次观看");
+        // The play count is run through CustomUtils.formatCount before the suffix is appended.
+        holder.setText(R.id.tv_play_number, CustomUtils.formatCount(itemData.getCvid01Plays()) + "次观看");
         holder.setText(R.id.download_num, itemData.getCvid01Shares());
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override

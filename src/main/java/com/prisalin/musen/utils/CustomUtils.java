@@ -5,7 +5,7 @@ public class CustomUtils {
      * Counts of 10000 or more get one truncated decimal and 万, e.g. "123456" → "12.3万".
      * Non-numeric input throws NumberFormatException.
      */
-    public static String sss(String countString){
+    public static String formatCount(String countString){
         int count = Integer.valueOf(countString);
         if(count < 10000){
             return String.valueOf(count);
@@ -15,9 +15,9 @@ public class CustomUtils {
     }
 
     /**
-     * Same as sss but takes an int and uses the suffix w: 10999 → "1.0w".
+     * Same as formatCount but takes an int and uses the suffix w: 10999 → "1.0w".
      */
-    public static String ssw(int count){
+    public static String formatCountW(int count){
         if(count < 10000){
             return String.valueOf(count);
         } else {

@@ -67,9 +67,9 @@ public class AboutUsActivity extends BaseTitleActivity {
                 new VolleyListener() {
                     @Override
                     public void onSuccess(String result) {
-                        ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
-                        if ("40000".equals(obj.getCode())) {
-                            final List<AboutUsBean> aboutUsBeans = FastJsonUtils.getPersonList(obj.getResobj(), AboutUsBean.class);
+                        ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
+                        if ("40000".equals(res.getCode())) {
+                            final List<AboutUsBean> aboutUsBeans = FastJsonUtils.getPersonList(res.getResobj(), AboutUsBean.class);
                             String AuIntrodution = aboutUsBeans == null || aboutUsBeans.isEmpty() ? null : aboutUsBeans.get(0).getAuIntrodution();
                             wbAboutUs.loadDataWithBaseURL(null, TextUtils.isEmpty(AuIntrodution) ? "暂无简介" : AuIntrodution, "text/html", "utf-8", null);
                         }

@@ -56,13 +56,13 @@ public class AllPianDanActivity extends BaseTitleActivity {
             public void success(String result) {
                 ResBean resbean = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(resbean.getCode())) {
-                    List<MoviePianDan> lsit = FastJsonUtils.getPersonList(resbean.getResobj(), MoviePianDan.class);
+                    List<MoviePianDan> list = FastJsonUtils.getPersonList(resbean.getResobj(), MoviePianDan.class);
 
-                    if (lsit == null || lsit.size() == 0) {
+                    if (list == null || list.size() == 0) {
                         ToastUtil.showShort(context, "没有更多");
                     } else {
                         mList.clear();
-                        mList.addAll(lsit);
+                        mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
                     }
                 }

@@ -81,22 +81,22 @@ public class CategoryChildActivity extends BaseDataActivity {
     //视频列表
     private void getVidemoList() {
         showProgress();
-        Map<String, String> parmas3 = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(cvid02Uuid)){
-            parmas3.put("cvid02Uuid", cvid02Uuid);
+            params.put("cvid02Uuid", cvid02Uuid);
         }
         if (!TextUtils.isEmpty(cvid01labels)){
-            parmas3.put("cvid01labels",cvid01labels);
+            params.put("cvid01labels",cvid01labels);
         }
-        parmas3.put("page", page + "");
+        params.put("page", page + "");
         final boolean more = isLoaded;
-        HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanAppListBL.ph", "videolist", parmas3, new VolleyListener() {
+        HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanAppListBL.ph", "videolist", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
                 dismissProgress();
-                ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
-                if ("40000".equals(obj.getCode())) {
-                    HomeListBean movie = FastJsonUtils.getPerson(obj.getResobj(), HomeListBean.class);
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
+                if ("40000".equals(res.getCode())) {
+                    HomeListBean movie = FastJsonUtils.getPerson(res.getResobj(), HomeListBean.class);
                     if (more) {
                         if (movie.getRows() == null || movie.getRows().size() == 0) {
                             ToastUtil.showShort(context, "没有更多了");
@@ -127,17 +127,17 @@ public class CategoryChildActivity extends BaseDataActivity {
     //视频搜索列表
     private void getSearchVidemoList() {
         showProgress();
-        Map<String, String> parmas3 = new HashMap<>();
-        parmas3.put("name", name);
-        parmas3.put("page", page + "");
+        Map<String, String> params = new HashMap<>();
+        params.put("name", name);
+        params.put("page", page + "");
         final boolean more = isLoaded;
-        HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanByName.ph", "searchvideolist", parmas3, new VolleyListener() {
+        HttpVolley.RequestPost(context, "http://203.0.113.10/appTvid01Video/selectBeanByName.ph", "searchvideolist", params, new VolleyListener() {
             @Override
             public void onSuccess(String result) {
                 dismissProgress();
-                ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
-                if ("40000".equals(obj.getCode())) {
-                    HomeListBean movie = FastJsonUtils.getPerson(obj.getResobj(), HomeListBean.class);
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
+                if ("40000".equals(res.getCode())) {
+                    HomeListBean movie = FastJsonUtils.getPerson(res.getResobj(), HomeListBean.class);
                     if (more) {
                         if (movie.getRows() == null || movie.getRows().size() == 0) {
                             ToastUtil.showShort(context, "没有更多了");
@@ -151,7 +151,7 @@ public class CategoryChildActivity extends BaseDataActivity {
                         adapter.replaceDatas(movie.getRows());
                     }
                 } else {
-                    ToastUtil.showShort(context, "数据获取失败!" + obj.getCode());
+                    ToastUtil.showShort(context, "数据获取失败!" + res.getCode());
                 }
             }
 

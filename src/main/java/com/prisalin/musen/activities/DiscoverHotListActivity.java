@@ -92,15 +92,15 @@ public class DiscoverHotListActivity extends BaseTitleActivity {
             public void success(String result) {
                 ResBean resbean = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(resbean.getCode())) {
-                    List<Hotpic> lsit = FastJsonUtils.getPersonList(resbean.getResobj(), Hotpic.class);
+                    List<Hotpic> list = FastJsonUtils.getPersonList(resbean.getResobj(), Hotpic.class);
 
-                    if (lsit == null || lsit.size() == 0) {
+                    if (list == null || list.size() == 0) {
                         ToastUtil.showShort(context, "没有更多了");
                     } else {
                         if (!isLoaded) {
                             mList.clear();
                         }
-                        mList.addAll(lsit);
+                        mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
                     }
                 }else {

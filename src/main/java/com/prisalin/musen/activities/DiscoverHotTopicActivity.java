@@ -97,9 +97,9 @@ public class DiscoverHotTopicActivity extends BaseTitleActivity {
         AHttpClient httpClient = new AHttpClient(context,url) {
             @Override
             public void success(String result) {
-                ResBean obj = FastJsonUtils.getPerson(result, ResBean.class);
-                if ("40000".equals(obj.getCode())) {
-                    DiscoverHot movie = FastJsonUtils.getPerson(obj.getResobj(), DiscoverHot.class);
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
+                if ("40000".equals(res.getCode())) {
+                    DiscoverHot movie = FastJsonUtils.getPerson(res.getResobj(), DiscoverHot.class);
                     if (movie == null) {
                         // nothing to show
                     } else {

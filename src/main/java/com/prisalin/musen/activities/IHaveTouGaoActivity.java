@@ -119,8 +119,8 @@ public class IHaveTouGaoActivity extends BaseTitleActivity {
         listView.setAdapter(new ArrayAdapter<String>(IHaveTouGaoActivity.this, R.layout.itme_popup_fankui, R.id.tv_fankui_type, list));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                tvType.setText(list.get(i).toString());
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                tvType.setText(list.get(position).toString());
                 popupWindow.dismiss();
             }
         });

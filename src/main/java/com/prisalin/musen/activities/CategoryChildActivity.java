@@ -72,14 +72,14 @@ public class CategoryChildActivity extends BaseDataActivity {
         cvid02Uuid = getIntent().getStringExtra("cvid02Uuid");
         cvid01labels = getIntent().getStringExtra("cvid01labels");
         if ("1".equals(type)) {
-            getSearchVidemoList();
+            getSearchVideoList();
         } else {
-            getVidemoList();
+            getVideoList();
         }
     }
 
     //视频列表
-    private void getVidemoList() {
+    private void getVideoList() {
         showProgress();
         Map<String, String> params = new HashMap<>();
         if (!TextUtils.isEmpty(cvid02Uuid)){
@@ -125,7 +125,7 @@ public class CategoryChildActivity extends BaseDataActivity {
     }
 
     //视频搜索列表
-    private void getSearchVidemoList() {
+    private void getSearchVideoList() {
         showProgress();
         Map<String, String> params = new HashMap<>();
         params.put("name", name);

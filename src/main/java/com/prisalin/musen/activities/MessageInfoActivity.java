@@ -44,7 +44,7 @@ public class MessageInfoActivity extends BaseTitleActivity{
         titleBar.CenterPadding(0,0,20,0);
         // The HTML is loaded as is with its charset, so '%' and '#' in it are not read as URL escapes.
         wbAboutUs.loadDataWithBaseURL(null, news, "text/html", "utf-8", null);
-        SetIsRean();//设置已读
+        SetIsRead();//设置已读
     }
 
     @Override
@@ -69,7 +69,7 @@ public class MessageInfoActivity extends BaseTitleActivity{
         wbAboutUs.setBackgroundColor(0);
     }
     //设置是否已读
-    private void SetIsRean() {
+    private void SetIsRead() {
         Map<String,String> params = new HashMap<String,String>();
         params.put("newsUuid",newsID);
         params.put("newsIsRead","1");

@@ -41,7 +41,7 @@ public class MoviceListActivity extends BaseTitleActivity {
     public  static  final  String TYPE_1 = "type_1";
     public static final  String TYPE_2 = "type_2";
     private String id;
-    private String neam;
+    private String name;
     private String type;
     /**
      * Page numbers start at 1. A refresh resets this to 1 and load-more increments it before
@@ -108,10 +108,10 @@ public class MoviceListActivity extends BaseTitleActivity {
     protected void initData() {
         super.initData();
         id = getIntent().getStringExtra("id");
-        neam = getIntent().getStringExtra("name");
+        name = getIntent().getStringExtra("name");
         type = getIntent().getStringExtra("type");
         titleBar.setTitleBarBackgroundColor(getResources().getColor(R.color.white));
-        titleBar.addCenterTextViews(neam,18,getResources().getColor(R.color.color_common_text));
+        titleBar.addCenterTextViews(name,18,getResources().getColor(R.color.color_common_text));
         titleBar.LeftPadding(10,10,10,10);
         titleBar.CenterPadding(0,0,20,0);
         // Only these two types get an adapter. The success callback notifies the adapter that

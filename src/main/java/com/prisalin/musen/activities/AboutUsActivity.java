@@ -1,5 +1,6 @@
 package com.prisalin.musen.activities;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -58,7 +59,7 @@ public class AboutUsActivity extends BaseTitleActivity {
         });
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
-        wbAboutUs.setBackgroundColor(0);
+        wbAboutUs.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void GetAboutUs() {

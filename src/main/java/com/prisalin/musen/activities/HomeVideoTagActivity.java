@@ -3,6 +3,7 @@ package com.prisalin.musen.activities;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -57,7 +58,7 @@ public class HomeVideoTagActivity extends BaseTitleActivity {
         String title = getIntent().getStringExtra("name");
         id = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(id)) {
-            ToastUtil.show(context, "信息获取失败", 0);
+            ToastUtil.show(context, "信息获取失败", Toast.LENGTH_SHORT);
             finish();
             return;
         }

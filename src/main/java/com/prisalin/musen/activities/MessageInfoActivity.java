@@ -1,5 +1,6 @@
 package com.prisalin.musen.activities;
 
+import android.graphics.Color;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -66,7 +67,7 @@ public class MessageInfoActivity extends BaseTitleActivity{
         webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(false);
         // Colour 0 is fully transparent, so the layout's background shows through the page.
-        wbAboutUs.setBackgroundColor(0);
+        wbAboutUs.setBackgroundColor(Color.TRANSPARENT);
     }
     //设置是否已读
     private void SetIsRead() {

@@ -1,5 +1,6 @@
 package com.prisalin.musen.activities;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,7 +62,7 @@ public class MianZeShengMingActivity extends BaseTitleActivity{
         });
         webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(false);
-        wbAboutUs.setBackgroundColor(0);
+        wbAboutUs.setBackgroundColor(Color.TRANSPARENT);
     }
     //获取免责声明内容
     private void MianZe(){

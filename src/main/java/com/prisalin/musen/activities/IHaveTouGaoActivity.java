@@ -120,7 +120,7 @@ public class IHaveTouGaoActivity extends BaseTitleActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                tvType.setText(list.get(position).toString());
+                tvType.setText(list.get(position));
                 popupWindow.dismiss();
             }
         });

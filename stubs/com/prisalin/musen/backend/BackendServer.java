@@ -43,7 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * In-memory stand-in for the app's backend (spec: shared/BACKEND.md). Answers by URI path whatever the host, so the
+ * In-memory stand-in for the app's backend. Answers by URI path whatever the host, so the
  * app reaches it through the JVM proxy setting; tables start from seed.json, static files come from static/.
  */
 public class BackendServer {
@@ -595,7 +595,7 @@ public class BackendServer {
         return where("comm", c -> c.eq("commSourceUuid", src) && (del == null || c.eq("commIsDelete", del)));
     }
 
-    // ---- endpoints (BACKEND.md §2) ----
+    // ---- endpoints ----
 
     private void routes() {
         on("applogin/isExistPhone.ph", p -> {

@@ -76,8 +76,8 @@ public class CategoryFragment extends BaseTitleFragment {
     @Override
     protected void rightClick(View v) {
         super.rightClick(v);
-        Intent intent1 = new Intent(getActivity(), SearchActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), SearchActivity.class);
+        startActivity(intent);
     }
 
     @Override

@@ -136,10 +136,10 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
         }
         titleBar.setVisibility(View.GONE);
         //banner height follows the screen width at a 640:266 ratio
-        int with = ScreenUtils.getScreenWidth(context) * 266 / 640;
+        int height = ScreenUtils.getScreenWidth(context) * 266 / 640;
         // Example: a 1080 px wide screen gives 1080 * 266 / 640 = 448 px. The multiply comes
         // before the integer divide, so only the final fraction (.875) is lost.
-        banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, with));
+        banner.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         // The adapters must exist before either request starts, because the success callbacks call
         // notifyDataSetChanged on them.
         setHList();
@@ -557,8 +557,8 @@ public class DiscoverFragment extends BaseTitleFragment implements DiscoverLvAda
         @Override
         public void UpdateUI(Context context, int position, Banner bean) {
             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-            TextView view = (TextView) this.view.findViewById(R.id.tv_miaoshu);
-            ImageView iv_image = (ImageView) this.view.findViewById(R.id.iv_image);
+            TextView tv_miaoshu = (TextView) view.findViewById(R.id.tv_miaoshu);
+            ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
             // The title is set only when carpicIsTitle is 1.
             if (bean.getCarpicIsTitle() == 1) {
                 tv_title.setText(bean.getCarpicTitle());

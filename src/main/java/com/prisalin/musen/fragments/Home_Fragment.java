@@ -148,8 +148,8 @@ public class Home_Fragment extends BaseTitleFragment {
     @Override
     protected void rightClick(View v) {
         super.rightClick(v);
-        Intent intent1 = new Intent(getActivity(), SearchActivity.class);
-        startActivity(intent1);
+        Intent intent = new Intent(getActivity(), SearchActivity.class);
+        startActivity(intent);
     }
 
     protected void requestData() {

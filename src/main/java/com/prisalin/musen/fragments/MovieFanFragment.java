@@ -106,11 +106,11 @@ public class MovieFanFragment extends BaseTitleFragment {
     private void getDataForServiceTop() {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appFangroupActivity/selectFansTop.ph") {
             @Override
-            public void success(String supply) {
+            public void success(String result) {
                 if (getView() == null) {
                     return;
                 }
-                ResBean res = FastJsonUtils.getPerson(supply, ResBean.class);
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     MovieFanTop bean = FastJsonUtils.getPerson(res.getResobj(), MovieFanTop.class);
                     topUserList.clear();
@@ -144,8 +144,8 @@ public class MovieFanFragment extends BaseTitleFragment {
     private void getDataForServiceBottom() {
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appFangroupActivity/selectFansActi.ph") {
             @Override
-            public void success(String supply) {
-                ResBean res = FastJsonUtils.getPerson(supply, ResBean.class);
+            public void success(String result) {
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     MovieFanBottom bean = FastJsonUtils.getPerson(res.getResobj(), MovieFanBottom.class);
                     fansActiList.clear();
@@ -179,9 +179,9 @@ public class MovieFanFragment extends BaseTitleFragment {
         showProgress();
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appFangroupActivity/selectBeanByType.ph") {
             @Override
-            public void success(String supply) {
+            public void success(String result) {
                 dismissProgress();
-                ResBean res = FastJsonUtils.getPerson(supply, ResBean.class);
+                ResBean res = FastJsonUtils.getPerson(result, ResBean.class);
                 if ("40000".equals(res.getCode())) {
                     List<FansActDetail> fansActDetailList = FastJsonUtils.getPersonList(res.getResobj(), FansActDetail.class);
                     if (fansActDetailList != null && fansActDetailList.size() != 0) {
@@ -247,7 +247,7 @@ public class MovieFanFragment extends BaseTitleFragment {
     }
 
     private void setTopUser() {
-        int i = ScreenUtils.getScreenWidth(context) / 4;
+        int screenW = ScreenUtils.getScreenWidth(context) / 4;
         movieUserAdapter = new MovieUserAdapter(context, topUserList);
         hLvUser.setAdapter(movieUserAdapter);
     }
@@ -349,17 +349,17 @@ public class MovieFanFragment extends BaseTitleFragment {
         }
     }
 
-    private void setHorizontalGridView(GridView gridView, int rows, int width) {
+    private void setHorizontalGridView(GridView gridView, int number, int width) {
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density;
-        int gridviewWidth = (int) (rows * width * density);
+        int gridviewWidth = (int) (number * width * density);
         int itemWidth = (int) (width * density);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridviewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         gridView.setLayoutParams(params);
         gridView.setColumnWidth(itemWidth);
         gridView.setStretchMode(GridView.NO_STRETCH);
-        gridView.setNumColumns(rows);
+        gridView.setNumColumns(number);
     }
 
     @Override

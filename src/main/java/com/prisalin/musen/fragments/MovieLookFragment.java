@@ -160,7 +160,7 @@ public class MovieLookFragment extends BaseTitleFragment {
                         movieLookTagAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtil.showShort(MovieLookFragment.this.context, "数据获取失败!");
+                    ToastUtil.showShort(context, "数据获取失败!");
                 }
             }
 
@@ -218,7 +218,7 @@ public class MovieLookFragment extends BaseTitleFragment {
                     }
 
                 } else {
-                    ToastUtil.showShort(MovieLookFragment.this.context, "数据获取失败!");
+                    ToastUtil.showShort(context, "数据获取失败!");
                 }
             }
 
@@ -342,7 +342,7 @@ public class MovieLookFragment extends BaseTitleFragment {
         }
 
         @Override
-        public void onBind(final Context context, final int i, final Banner movie) {
+        public void onBind(final Context context, final int position, final Banner movie) {
             GlideUtils.show(MyApp.application, movie.getCarpicPicture(), mImageView, 0);
             if (movie.getCarpicIsTitle() == 1) {
                 tvTielt.setText(movie.getCarpicTitle());

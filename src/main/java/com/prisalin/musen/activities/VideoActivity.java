@@ -203,9 +203,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
 
     @Override
     protected int setStatusBarColor() {
-        int color = getResources().getColor(R.color.transparent);
-
-        return color;
+        return getResources().getColor(R.color.transparent);
     }
 
     @Override
@@ -226,7 +224,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
         videotuijianAdapter = new VideotuijianAdapter(this, R.layout.item_video_info_tuijian);
         commonListView.setAdapter(videotuijianAdapter);
         initWebView(webVideoInfo);
-        mivGoTop.setOnClickListener(listener1);
+        mivGoTop.setOnClickListener(goTopListener);
         mscrollView.setOnTouchListener(new View.OnTouchListener() {
             private int lastY = 0;
             private int touchEventId = -9983761;
@@ -311,7 +309,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
 
     }
 
-    private View.OnClickListener listener1 = new View.OnClickListener() {
+    private View.OnClickListener goTopListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
 
@@ -1244,8 +1242,8 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
     @Subscribe
     public void onEvent(EventModel event) {
         if (mVideoID.equals(event.getVideoID())) {
-            float a = (float) event.getCurrent() / event.getTotal() * 100;
-            tvAddHuancun.setText(NumberUtils.formatPrice3(a) + "%");
+            float percent = (float) event.getCurrent() / event.getTotal() * 100;
+            tvAddHuancun.setText(NumberUtils.formatPrice3(percent) + "%");
         }
     }
 

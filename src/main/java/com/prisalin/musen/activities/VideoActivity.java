@@ -577,7 +577,7 @@ public class VideoActivity extends BaseTitleActivity implements View.OnClickList
         });
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
-        webView.setBackgroundColor(0); // 设置背景色
+        webView.setBackgroundColor(Color.TRANSPARENT); // 设置背景色
         //禁止长按
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

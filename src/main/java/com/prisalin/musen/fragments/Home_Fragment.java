@@ -114,7 +114,7 @@ public class Home_Fragment extends BaseTitleFragment {
         lv_listView.setAdapter(adapter);
         getBanners();   //网络请求banner数据
         getHomeTag();   // 请求标签 分类
-        getVidemoList();  //请求视屏列表
+        getVideoList();  //请求视屏列表
     }
 
     /**
@@ -153,11 +153,11 @@ public class Home_Fragment extends BaseTitleFragment {
     }
 
     protected void requestData() {
-        getVidemoList();    //获取 视屏（推荐）列表
+        getVideoList();    //获取 视屏（推荐）列表
     }
 
     //    获取首页推荐视频列表
-    private void getVidemoList() {
+    private void getVideoList() {
         final boolean more = isLoaded;
         AHttpClient client = new AHttpClient(context, "http://203.0.113.1/appTvid01Video/selectBeanAppList.ph") {
             @Override
